@@ -1,0 +1,88 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkLinearLayout;
+
+/**
+ * Binding for a layout with two StkLinearLayout rows, five containers and two text views.
+ */
+public class Fragment4BindingImpl extends Fragment4Binding  {
+
+    // view ids mapped to their binding index
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Nine view ids mapped to slots 1 to 9, in the order of these put calls. The ids do not
+        // need to be sorted.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131231827, 1);
+        sViewsWithIds.put(2131232179, 2);
+        sViewsWithIds.put(2131231826, 3);
+        sViewsWithIds.put(2131232178, 4);
+        sViewsWithIds.put(2131231974, 5);
+        sViewsWithIds.put(2131231975, 6);
+        sViewsWithIds.put(2131231976, 7);
+        sViewsWithIds.put(2131231977, 8);
+        sViewsWithIds.put(2131231980, 9);
+    }
+
+    /**
+     * Eleven views are forwarded unchanged, and their order must match the base constructor
+     * exactly.
+     */
+    public Fragment4BindingImpl(DataBindingComponent bindingComponent, View root, StkLinearLayout firstLinear,
+            StkLinearLayout secondLinear, RelativeLayout firstRelative, RelativeLayout secondRelative,
+            RelativeLayout thirdRelative, RelativeLayout fourthRelative, RelativeLayout fifthRelative,
+            TextView firstText, TextView secondText) {
+        super(bindingComponent, root, firstLinear, secondLinear, firstRelative, secondRelative, thirdRelative,
+                fourthRelative, fifthRelative, firstText, secondText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Sets the only dirty bit, then asks ViewDataBinding to schedule a rebind.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Reads the flag under the same lock that invalidateAll and executeBindings use.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Returns true for any variable id without keeping a value.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No fields are observed, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // There are no expressions to evaluate, so the rebind just resets the flag to 0.
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags;
+}
