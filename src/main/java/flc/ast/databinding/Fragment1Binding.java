@@ -11,21 +11,21 @@ import androidx.recyclerview.widget.RecyclerView;
  * Exposes the container and three lists of this fragment layout as final fields.
  */
 public abstract class Fragment1Binding extends ViewDataBinding {
-  public final RelativeLayout rlContainer;
+  public final RelativeLayout rootLayout;
 
-  public final RecyclerView rvFirst;
+  public final RecyclerView firstRecyclerView;
 
-  public final RecyclerView rvSecond;
+  public final RecyclerView secondRecyclerView;
 
-  public final RecyclerView rvThird;
+  public final RecyclerView thirdRecyclerView;
 
   public Fragment1Binding(DataBindingComponent _bindingComponent, View _root,
-      RelativeLayout rlContainer, RecyclerView rvFirst, RecyclerView rvSecond, RecyclerView rvThird) {
+      RelativeLayout rootLayout, RecyclerView firstRecyclerView, RecyclerView secondRecyclerView, RecyclerView thirdRecyclerView) {
     // The 0 means no observable fields, which matches onFieldChange always returning false.
     super(_bindingComponent, _root, 0);
-    this.rlContainer = rlContainer;
-    this.rvFirst = rvFirst;
-    this.rvSecond = rvSecond;
-    this.rvThird = rvThird;
+    this.rootLayout = rootLayout;
+    this.firstRecyclerView = firstRecyclerView;
+    this.secondRecyclerView = secondRecyclerView;
+    this.thirdRecyclerView = thirdRecyclerView;
   }
 }

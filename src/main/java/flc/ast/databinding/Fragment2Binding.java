@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the container and single list of this fragment layout.
  */
 public abstract class Fragment2Binding extends ViewDataBinding {
-  public final RelativeLayout rlContainer;
+  public final RelativeLayout rootLayout;
 
-  public final RecyclerView rvList;
+  public final RecyclerView recyclerView;
 
   public Fragment2Binding(DataBindingComponent _bindingComponent, View _root,
-      RelativeLayout rlContainer, RecyclerView rvList) {
+      RelativeLayout rootLayout, RecyclerView recyclerView) {
     // The 0 means no observable fields are tracked.
     super(_bindingComponent, _root, 0);
-    this.rlContainer = rlContainer;
-    this.rvList = rvList;
+    this.rootLayout = rootLayout;
+    this.recyclerView = recyclerView;
   }
 }
