@@ -56,6 +56,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new Fragment4BindingImpl(component, view, (StkLinearLayout) v[1], (StkLinearLayout) v[3],
                         (RelativeLayout) v[8], (RelativeLayout) v[5], (RelativeLayout) v[7], (RelativeLayout) v[6],
                         (RelativeLayout) v[9], (TextView) v[2], (TextView) v[4]);
+            case R.layout.activity_home_list:
+                return new ActivityHomeListBindingImpl(component, view);
+            case R.layout.activity_home_detail:
+                return new ActivityHomeDetailBindingImpl(component, view);
+            case R.layout.activity_home_preview:
+                return new ActivityHomePreviewBindingImpl(component, view);
+            case R.layout.fragment_made:
+                return new FragmentMadeBindingImpl(component, view);
+            case R.layout.fragment_made_wallpaper:
+                return new FragmentMadeWallpaperBindingImpl(component, view);
         }
         return null;
     }

@@ -15,11 +15,11 @@ import cszf.qxbz.soihbg.R;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityHomeDetailBinding;
 
-import g.a0_2;
-import g.b0_2;
-import g.h0_2;
-import g.o_2;
-import g.r_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import java.io.File;
 
@@ -43,7 +43,7 @@ public class HomeDetailActivity extends BaseAc<ActivityHomeDetailBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rootLayout, a0_2.a(), b0_2.a(24.0F));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rootLayout, ScreenUtils.getScreenWidth(), SizeUtils.dp2px(24.0F));
         mDataBinding.backButton.setOnClickListener(v -> finish());
         mDataBinding.downloadButton.setOnClickListener(this);
         mDataBinding.madeButton.setOnClickListener(this);
@@ -92,9 +92,9 @@ public class HomeDetailActivity extends BaseAc<ActivityHomeDetailBinding> {
         public void onComplete(@NonNull Uri uri) {
             // The bitmap is stored in MadeWallpaperActivity's static field before startActivity,
             // so it is already present when that screen opens.
-            madeFile = h0_2.e(uri);
-            MadeWallpaperActivity.mCurrentBitmap = r_2.e(madeFile.getPath());
-            o_2.g(madeFile);
+            madeFile = UriUtils.uri2File(uri);
+            MadeWallpaperActivity.mCurrentBitmap = ImageUtils.getBitmap(madeFile.getPath());
+            FileUtils.delete(madeFile);
             startActivity(MadeWallpaperActivity.class);
             dismissDialog();
         }

@@ -15,7 +15,7 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.HomeListAdapter;
 import flc.ast.databinding.ActivityHomeListBinding;
 
-import h2.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -70,11 +70,11 @@ public class HomeListActivity extends BaseAc<ActivityHomeListBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.freshLayout.w(new k2.b(mContext));
-        mDataBinding.freshLayout.v(new j2.b(mContext));
-        mDataBinding.freshLayout.u(new n2.b() {
+        mDataBinding.freshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(mContext));
+        mDataBinding.freshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+        mDataBinding.freshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request so that getHomeListData fetches the next page,
                 // not the current one.
                 page++;
@@ -82,12 +82,12 @@ public class HomeListActivity extends BaseAc<ActivityHomeListBinding> {
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getHomeListData(true);
             }
         });
-        mDataBinding.freshLayout.h();
+        mDataBinding.freshLayout.autoRefresh();
     }
 
     private void getHomeListData(boolean isRefresh) {
@@ -109,18 +109,18 @@ public class HomeListActivity extends BaseAc<ActivityHomeListBinding> {
                             Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                         }
                         if (isRefresh) {
-                            mDataBinding.freshLayout.m(success);
+                            mDataBinding.freshLayout.finishRefresh(success);
                         } else {
                             if (success) {
-                                // Fewer than 12 items means a short page, which takes k() instead
-                                // of j(). A null list on success goes to j(true).
+                                // Fewer than 12 items means a short page, which takes finishLoadMoreWithNoMoreData()
+                                // instead of finishLoadMore(). A null list on success goes to finishLoadMore(true).
                                 if (data != null && data.size() < 12) {
-                                    mDataBinding.freshLayout.k();
+                                    mDataBinding.freshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
-                                    mDataBinding.freshLayout.j(success);
+                                    mDataBinding.freshLayout.finishLoadMore(success);
                                 }
                             } else {
-                                mDataBinding.freshLayout.j(success);
+                                mDataBinding.freshLayout.finishLoadMore(success);
                             }
                         }
                     }

@@ -16,11 +16,11 @@ import flc.ast.activity.HomeDetailActivity;
 import flc.ast.adapter.HomeListAdapter;
 import flc.ast.databinding.FragmentMadeWallpaperBinding;
 
-import h2.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-import k2.b;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import r5.a;
 
@@ -60,23 +60,23 @@ public class MadeWallpaperFragment extends BaseNoModelFragment<FragmentMadeWallp
 
     @Override
     public void initData() {
-        mDataBinding.refreshLayout.w(new b(mContext));
-        mDataBinding.refreshLayout.v(new j2.b(mContext));
-        // a() advances the page and loads more. b() goes back to page 1 and reloads.
-        mDataBinding.refreshLayout.u(new n2.b() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+        // onLoadMore() advances the page and loads more. onRefresh() goes back to page 1 and reloads.
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getMadeWallpaperData(false);
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getMadeWallpaperData(true);
             }
         });
-        mDataBinding.refreshLayout.h();
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -117,19 +117,19 @@ public class MadeWallpaperFragment extends BaseNoModelFragment<FragmentMadeWallp
                     Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                 }
                 if (isRefresh) {
-                    mDataBinding.refreshLayout.m(success);
+                    mDataBinding.refreshLayout.finishRefresh(success);
                 } else {
                     if (success) {
                         // A short page means the end. For example, 7 items on page 3 means no
                         // further loads. A full page of 12 with nothing after it costs one extra,
                         // empty request.
                         if (data != null && data.size() < 12) {
-                            mDataBinding.refreshLayout.k();
+                            mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            mDataBinding.refreshLayout.j(success);
+                            mDataBinding.refreshLayout.finishLoadMore(success);
                         }
                     } else {
-                        mDataBinding.refreshLayout.j(success);
+                        mDataBinding.refreshLayout.finishLoadMore(success);
                     }
                 }
             }
