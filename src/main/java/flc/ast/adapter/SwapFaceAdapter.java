@@ -9,7 +9,7 @@ import cszf.qxbz.soihbg.R;
 
 import bean.SwapBean;
 
-import provider.ItemProvider;
+import provider.BaseProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -24,7 +24,7 @@ public class SwapFaceAdapter extends StkProviderMultiAdapter<SwapBean> {
     addItemProvider(new SwapFaceItemProvider());
   }
 
-  public class SwapFaceItemProvider extends ItemProvider {
+  public class SwapFaceItemProvider extends BaseProvider {
     @Override
     public int getItemViewType() {
       return 1;

@@ -10,7 +10,7 @@ import cszf.qxbz.soihbg.R;
 
 import bean.FileBean;
 
-import provider.ItemProvider;
+import provider.BaseProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -28,7 +28,7 @@ public class SwapFaceRecordAdapter extends StkProviderMultiAdapter<FileBean> {
     addItemProvider(new SwapFaceRecordItemProvider());
   }
 
-  public class SwapFaceRecordItemProvider extends ItemProvider {
+  public class SwapFaceRecordItemProvider extends BaseProvider {
     @Override
     public int getItemViewType() {
       return 1;

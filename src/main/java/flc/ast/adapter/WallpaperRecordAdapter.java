@@ -10,7 +10,7 @@ import cszf.qxbz.soihbg.R;
 
 import bean.FileBean;
 
-import provider.ItemProvider;
+import provider.BaseProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -28,7 +28,7 @@ public class WallpaperRecordAdapter extends StkProviderMultiAdapter<FileBean> {
     addItemProvider(new WallpaperRecordItemProvider());
   }
 
-  public class WallpaperRecordItemProvider extends ItemProvider {
+  public class WallpaperRecordItemProvider extends BaseProvider {
     @Override
     public int getItemViewType() {
       return 1;
