@@ -106,7 +106,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
             // Stays null until an item is tapped, so confirming with nothing picked only shows a
             // toast.
             if (mCurrentPath == null) {
-                ToastUtils.c("请先选择图片");
+                ToastUtils.showShort("请先选择图片");
             } else {
                 if (isSwapFace) {
                     SwapFaceActivity.photoUrl = mCurrentPath;

@@ -268,7 +268,7 @@ public class SwapFaceActivity extends BaseAc<ActivitySwapFaceBinding> {
                         } else {
                             msg = "图片保存失败，请重试...";
                         }
-                        ToastUtils.c(msg);
+                        ToastUtils.showShort(msg);
                         // The progress dialog is dismissed on both success and failure.
                         dismissDialog();
                     }
