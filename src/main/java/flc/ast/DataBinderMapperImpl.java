@@ -66,6 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentMadeBindingImpl(component, view);
             case R.layout.fragment_made_wallpaper:
                 return new FragmentMadeWallpaperBindingImpl(component, view);
+            case R.layout.item_top_part:
+                return new ItemTopPartBindingImpl(component, view);
         }
         return null;
     }
