@@ -56,6 +56,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new Fragment4BindingImpl(component, view, (StkLinearLayout) v[1], (StkLinearLayout) v[3],
                         (RelativeLayout) v[8], (RelativeLayout) v[5], (RelativeLayout) v[7], (RelativeLayout) v[6],
                         (RelativeLayout) v[9], (TextView) v[2], (TextView) v[4]);
+            case R.layout.fragment_history:
+                return new FragmentHistoryBindingImpl(component, view);
+            case R.layout.fragment_wallpaper_record:
+                return new FragmentWallpaperRecordBindingImpl(component, view);
+            case R.layout.fragment_swap_record:
+                return new FragmentSwapRecordBindingImpl(component, view);
+            case R.layout.activity_record_detail:
+                return new ActivityRecordDetailBindingImpl(component, view);
         }
         return null;
     }

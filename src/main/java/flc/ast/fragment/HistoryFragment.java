@@ -214,7 +214,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                         mDataBinding.ivChoose.setBackgroundResource(R.drawable.aaxzz);
                     }
                 } else {
-                    ToastUtils.c("暂没有数据可操作");
+                    ToastUtils.showShort("暂没有数据可操作");
                 }
             } else {
                 if (hasSwapFaceData) {
@@ -228,7 +228,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                         mDataBinding.ivChoose.setBackgroundResource(R.drawable.aaxzz);
                     }
                 } else {
-                    ToastUtils.c("暂没有数据可操作");
+                    ToastUtils.showShort("暂没有数据可操作");
                 }
             }
         }
