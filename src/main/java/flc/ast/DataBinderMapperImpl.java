@@ -64,6 +64,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentSwapRecordBindingImpl(component, view);
             case R.layout.activity_record_detail:
                 return new ActivityRecordDetailBindingImpl(component, view);
+            case R.layout.item_top_part:
+                return new ItemTopPartBindingImpl(component, view);
         }
         return null;
     }
