@@ -93,7 +93,7 @@ public class WallpaperRecordFragment extends BaseNoModelFragment<FragmentWallpap
                 HistoryFragment.hasWallpaperData = true;
             }
             mDataBinding.ivAllSelector.setSelected(false);
-            isSelectAll = true;
+            isSelectAll = false;
             Toast.makeText(mContext, "删除成功", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(mContext, "请先选择要删除的图片或视频", Toast.LENGTH_SHORT).show();
@@ -183,7 +183,7 @@ public class WallpaperRecordFragment extends BaseNoModelFragment<FragmentWallpap
 
     @Override
     public void initView() {
-        isSelectAll = true;
+        isSelectAll = false;
         fileBeanList = new ArrayList<>();
         // Three items per row.
         mDataBinding.rvRecord.setLayoutManager(new GridLayoutManager(mContext, 3));
