@@ -66,6 +66,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentMadeBindingImpl(component, view);
             case R.layout.fragment_made_wallpaper:
                 return new FragmentMadeWallpaperBindingImpl(component, view);
+            case R.layout.fragment_history:
+                return new FragmentHistoryBindingImpl(component, view);
+            case R.layout.fragment_wallpaper_record:
+                return new FragmentWallpaperRecordBindingImpl(component, view);
+            case R.layout.fragment_swap_record:
+                return new FragmentSwapRecordBindingImpl(component, view);
+            case R.layout.activity_record_detail:
+                return new ActivityRecordDetailBindingImpl(component, view);
             case R.layout.item_top_part:
                 return new ItemTopPartBindingImpl(component, view);
         }
