@@ -54,7 +54,7 @@ public class ClassifyDetailActivity extends BaseAc<ActivityClassifyDetailBinding
         context.startActivity(intent);
     }
 
-    private void requestData() {
+    void requestData() {
         showDialog("加载中……");
 
         String urlHeader = "https://api.example/resource/getTagResourceList/";

@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import favorite.FavoriteManager;
-
 import flc.ast.HomeActivity;
 import flc.ast.R;
 import flc.ast.activity.ClassifyDetailActivity;
@@ -20,6 +18,8 @@ import stark.common.api.StkApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.bean.StkResourceBean;
+
+import util.FavoriteManager;
 
 /**
  * Home page with a 4-column category grid, a horizontal tab row and a two-column staggered image
@@ -129,7 +129,7 @@ public class Fragment1 extends BaseNoModelFragment<Fragment1Binding>
             // read URL and redraw only this row.
             if (view.getId() == R.id.ivCollect)
             {
-                FavoriteManager.toggle(mContext, readUrl);
+                FavoriteManager.toggleFavorite(mContext, readUrl);
                 mImageAdapter.notifyItemChanged(position);
                 return;
             }

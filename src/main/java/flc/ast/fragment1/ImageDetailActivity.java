@@ -4,12 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 
 import config.DownloadSettings;
-
-import favorite.FavoriteManager;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -26,6 +24,8 @@ import listener.FragmentClickListener;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.StkPermissionHelper;
+
+import util.FavoriteManager;
 
 /**
  * Shows one image. The "path" extra is the image URL, and the "title" extra is kept as the
@@ -75,7 +75,7 @@ public class ImageDetailActivity extends BaseAc<ActivityImageDetailBinding> impl
         // one-time setup of the shared download settings
         if (!Downloader.initialized)
         {
-            DownloadSettings settings = new DownloadSettings(h_2.o());
+            DownloadSettings settings = new DownloadSettings(Utils.getApp());
             settings.handler = new TaskHandler(6);
             DownloadSettings.apply(settings.build());
             Downloader.initialized = true;
@@ -114,6 +114,7 @@ public class ImageDetailActivity extends BaseAc<ActivityImageDetailBinding> impl
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.titleView);
         mDataBinding.closeButton.setOnClickListener(new FragmentClickListener(this, 3));
         mDataBinding.bottomLayout.setOnClickListener(this);
+        mDataBinding.showLayout.setOnClickListener(v -> onClickCallback(mDataBinding.bottomLayout));
         mDataBinding.toggleButton.setOnClickListener(this);
         mDataBinding.downloadButton.setOnClickListener(this);
         mDataBinding.favoriteButton.setOnClickListener(this);
@@ -142,7 +143,7 @@ public class ImageDetailActivity extends BaseAc<ActivityImageDetailBinding> impl
         }
         else if (id == R.id.ivCollect)
         {
-            FavoriteManager.toggle(mContext, mPath);
+            FavoriteManager.toggleFavorite(mContext, mPath);
             // The local flag flips alongside the toggle so the icon changes without rereading
             // "fav".
             isCollection = !isCollection;
