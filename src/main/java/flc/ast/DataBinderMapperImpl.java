@@ -56,6 +56,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new Fragment4BindingImpl(component, view, (StkLinearLayout) v[1], (StkLinearLayout) v[3],
                         (RelativeLayout) v[8], (RelativeLayout) v[5], (RelativeLayout) v[7], (RelativeLayout) v[6],
                         (RelativeLayout) v[9], (TextView) v[2], (TextView) v[4]);
+            case R.layout.activity_home:
+                return new ActivityHomeBindingImpl(component, view);
+            case R.layout.activity_setting:
+                return new ActivitySettingBindingImpl(component, view);
         }
         return null;
     }
