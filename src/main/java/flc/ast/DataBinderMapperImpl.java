@@ -60,6 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityHomeBindingImpl(component, view);
             case R.layout.activity_setting:
                 return new ActivitySettingBindingImpl(component, view);
+            case R.layout.item_top_part:
+                return new ItemTopPartBindingImpl(component, view);
         }
         return null;
     }
