@@ -38,7 +38,7 @@ public class Downloader {
         File file = new File(new File(dir, type), fileName);
         settings.handler.submit(() -> fetch(path, file), (saved, error) -> {
             if (error == null) {
-                SPUtil.putString(settings.context, "downloadPath", dir.getPath());
+                SPUtil.putString(context, "downloadPath", dir.getPath());
             } else {
                 file.delete();
             }
