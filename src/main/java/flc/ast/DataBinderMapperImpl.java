@@ -60,6 +60,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityHomeBindingImpl(component, view);
             case R.layout.activity_setting:
                 return new ActivitySettingBindingImpl(component, view);
+            case R.layout.fragment_history:
+                return new FragmentHistoryBindingImpl(component, view);
+            case R.layout.fragment_wallpaper_record:
+                return new FragmentWallpaperRecordBindingImpl(component, view);
+            case R.layout.fragment_swap_record:
+                return new FragmentSwapRecordBindingImpl(component, view);
+            case R.layout.activity_record_detail:
+                return new ActivityRecordDetailBindingImpl(component, view);
             case R.layout.item_top_part:
                 return new ItemTopPartBindingImpl(component, view);
         }
