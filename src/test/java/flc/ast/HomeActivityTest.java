@@ -142,7 +142,7 @@ public class HomeActivityTest {
         click(root, R.id.rlPrivacyPolicy);
         assertFalse(shadowOf(a).getNextStartedActivity().getBooleanExtra("feedback", false));
         click(root, R.id.rlFeedBack);
-        assertEquals(BaseWebviewActivity.class.getName(), shadowOf(a).getPeekNextStartedActivity().getComponent().getClassName());
+        assertEquals(BaseWebviewActivity.class.getName(), shadowOf(a).peekNextStartedActivity().getComponent().getClassName());
         assertTrue(shadowOf(a).getNextStartedActivity().getBooleanExtra("feedback", false));
     }
 }
