@@ -66,6 +66,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentMadeBindingImpl(component, view);
             case R.layout.fragment_made_wallpaper:
                 return new FragmentMadeWallpaperBindingImpl(component, view);
+            case R.layout.activity_home:
+                return new ActivityHomeBindingImpl(component, view);
+            case R.layout.activity_setting:
+                return new ActivitySettingBindingImpl(component, view);
             case R.layout.fragment_history:
                 return new FragmentHistoryBindingImpl(component, view);
             case R.layout.fragment_wallpaper_record:
