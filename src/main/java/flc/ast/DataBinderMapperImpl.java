@@ -58,6 +58,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (RelativeLayout) v[9], (TextView) v[2], (TextView) v[4]);
             case R.layout.item_top_part:
                 return new ItemTopPartBindingImpl(component, view);
+            case R.layout.activity_choose_pic:
+                return new ActivityChoosePicBindingImpl(component, view);
+            case R.layout.activity_swap_face:
+                return new ActivitySwapFaceBindingImpl(component, view);
+            case R.layout.activity_made_wallpaper:
+                return new ActivityMadeWallpaperBindingImpl(component, view);
+            case R.layout.fragment_swap_face:
+                return new FragmentSwapFaceBindingImpl(component, view);
         }
         return null;
     }

@@ -15,7 +15,7 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.ChoosePhotoAdapter;
 import flc.ast.databinding.ActivityChoosePicBinding;
 
-import g.r_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -113,7 +113,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
                     SwapFaceActivity.clickPosition = facePosition;
                     startActivity(SwapFaceActivity.class);
                 } else {
-                    MadeWallpaperActivity.mCurrentBitmap = r_2.e(mCurrentPath);
+                    MadeWallpaperActivity.mCurrentBitmap = ImageUtils.getBitmap(mCurrentPath);
                     startActivity(MadeWallpaperActivity.class);
                 }
             }

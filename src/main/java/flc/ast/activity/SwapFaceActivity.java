@@ -150,6 +150,8 @@ public class SwapFaceActivity extends BaseAc<ActivitySwapFaceBinding> {
                             // Dismissing here as well as in the failure branch keeps the
                             // non-cancelable hint from staying up.
                             mDialogHint.dismiss();
+                            // A raw photo still loading must not replace the cut-out when it lands.
+                            Glide.with(SwapFaceActivity.this).clear(mDataBinding.swapFaceView.getTfImgView());
                             mDataBinding.swapFaceView.getTfImgView().setImageBitmap(segBitmap);
                         }
                     });
@@ -204,9 +206,9 @@ public class SwapFaceActivity extends BaseAc<ActivitySwapFaceBinding> {
         // Created here because initData's getFaceData clears and refills this list.
         swapBeans = new ArrayList<>();
 
-        mDataBinding.titleBar.tvTitle.setText("换脸");
-        mDataBinding.titleBar.ivRight.setOnClickListener(this);
-        mDataBinding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.titleBar.titleText.setText("换脸");
+        mDataBinding.titleBar.rightButton.setOnClickListener(this);
+        mDataBinding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -227,7 +229,7 @@ public class SwapFaceActivity extends BaseAc<ActivitySwapFaceBinding> {
         });
 
         mDataBinding.ivAction.setOnClickListener(this);
-        mDataBinding.titleBar.ivRight.setOnClickListener(this);
+        mDataBinding.titleBar.rightButton.setOnClickListener(this);
 
     }
 

@@ -41,7 +41,7 @@ public class SwapFaceAdapter extends StkProviderMultiAdapter<SwapBean> {
       SwapBean item = (SwapBean) o;
       ImageView ivSwapImage = baseViewHolder.getView(R.id.ivSwapImage);
       // Glide loads asynchronously and ties the request to the view's context.
-      Glide.with(ivSwapImage.getContext()).load(item.image).into(ivSwapImage);
+      Glide.with(ivSwapImage.getContext()).load(item.thumbRes).into(ivSwapImage);
     }
   }
 }

@@ -16,7 +16,7 @@ import flc.ast.databinding.FragmentSwapFaceBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.e_2;
+import bean.SwapBean;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.StkPermissionHelper;
@@ -27,7 +27,7 @@ import stark.common.basic.utils.StkPermissionHelper;
  */
 public class SwapFaceFragment extends BaseNoModelFragment<FragmentSwapFaceBinding> {
 
-    private List<e_2> swapBeans;
+    private List<SwapBean> swapBeans;
     private SwapFaceAdapter swapFaceAdapter;
 
     @Override
@@ -58,22 +58,22 @@ public class SwapFaceFragment extends BaseNoModelFragment<FragmentSwapFaceBindin
         swapBeans.clear();
         // Entry N pairs aaN with aaaN for N from 1 to 16, with false as the third argument on
         // every entry.
-        swapBeans.add(new e_2(R.drawable.aa1, R.drawable.aaa1, false));
-        swapBeans.add(new e_2(R.drawable.aa2, R.drawable.aaa2, false));
-        swapBeans.add(new e_2(R.drawable.aa3, R.drawable.aaa3, false));
-        swapBeans.add(new e_2(R.drawable.aa4, R.drawable.aaa4, false));
-        swapBeans.add(new e_2(R.drawable.aa5, R.drawable.aaa5, false));
-        swapBeans.add(new e_2(R.drawable.aa6, R.drawable.aaa6, false));
-        swapBeans.add(new e_2(R.drawable.aa7, R.drawable.aaa7, false));
-        swapBeans.add(new e_2(R.drawable.aa8, R.drawable.aaa8, false));
-        swapBeans.add(new e_2(R.drawable.aa9, R.drawable.aaa9, false));
-        swapBeans.add(new e_2(R.drawable.aa10, R.drawable.aaa10, false));
-        swapBeans.add(new e_2(R.drawable.aa11, R.drawable.aaa11, false));
-        swapBeans.add(new e_2(R.drawable.aa12, R.drawable.aaa12, false));
-        swapBeans.add(new e_2(R.drawable.aa13, R.drawable.aaa13, false));
-        swapBeans.add(new e_2(R.drawable.aa14, R.drawable.aaa14, false));
-        swapBeans.add(new e_2(R.drawable.aa15, R.drawable.aaa15, false));
-        swapBeans.add(new e_2(R.drawable.aa16, R.drawable.aaa16, false));
+        swapBeans.add(new SwapBean(R.drawable.aa1, R.drawable.aaa1, false));
+        swapBeans.add(new SwapBean(R.drawable.aa2, R.drawable.aaa2, false));
+        swapBeans.add(new SwapBean(R.drawable.aa3, R.drawable.aaa3, false));
+        swapBeans.add(new SwapBean(R.drawable.aa4, R.drawable.aaa4, false));
+        swapBeans.add(new SwapBean(R.drawable.aa5, R.drawable.aaa5, false));
+        swapBeans.add(new SwapBean(R.drawable.aa6, R.drawable.aaa6, false));
+        swapBeans.add(new SwapBean(R.drawable.aa7, R.drawable.aaa7, false));
+        swapBeans.add(new SwapBean(R.drawable.aa8, R.drawable.aaa8, false));
+        swapBeans.add(new SwapBean(R.drawable.aa9, R.drawable.aaa9, false));
+        swapBeans.add(new SwapBean(R.drawable.aa10, R.drawable.aaa10, false));
+        swapBeans.add(new SwapBean(R.drawable.aa11, R.drawable.aaa11, false));
+        swapBeans.add(new SwapBean(R.drawable.aa12, R.drawable.aaa12, false));
+        swapBeans.add(new SwapBean(R.drawable.aa13, R.drawable.aaa13, false));
+        swapBeans.add(new SwapBean(R.drawable.aa14, R.drawable.aaa14, false));
+        swapBeans.add(new SwapBean(R.drawable.aa15, R.drawable.aaa15, false));
+        swapBeans.add(new SwapBean(R.drawable.aa16, R.drawable.aaa16, false));
         swapFaceAdapter.setList(swapBeans);
     }
 
