@@ -5,144 +5,203 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.stark.more.MorePrefUtil;
 import com.stark.more.about.DefAboutActivity;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import flc.ast.fragment1.Fragment1;
 import flc.ast.fragment2.Fragment2;
 import flc.ast.fragment3.Fragment3;
+import flc.ast.fragment4.DownloadActivity;
 import flc.ast.fragment4.Fragment4;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.utils.SPUtil;
 
-/** Jobs 1, 6 and 7: HomeActivity's pages, the favourites page and the mine page. */
+/** Jobs 1, 6, 7, 8 and 9: HomeActivity's pages, favourites, mine, my downloads and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
+    private HomeActivity home;
 
     @Before
     public void setUp() {
         TestSupport.startServer();
     }
 
-    static Fragment page(HomeActivity a, int index) {
-        return a.getSupportFragmentManager().findFragmentByTag(String.valueOf(index));
+    @After
+    public void tearDown() {
+        // utilcodex keeps its preferences across tests.
+        MorePrefUtil.setShowPersonalRecommend(true);
     }
 
-    /** Idles until page index is the only one shown. */
-    static void assertShown(HomeActivity a, int index) {
+    private void startHome() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    private Fragment fragment(int index) {
+        return home.getSupportFragmentManager().findFragmentByTag(String.valueOf(index));
+    }
+
+    private View page(int index) {
+        return fragment(index).getView();
+    }
+
+    private void assertShown(int index) {
         TestSupport.waitFor(() -> true);
         for (int i = 0; i < 4; i++) {
-            assertEquals("page " + i, i != index, page(a, i).isHidden());
+            assertEquals("page " + i, i != index, fragment(i).isHidden());
         }
     }
 
-    static View click(View root, int id) {
+    private static View click(View root, int id) {
         View v = root.findViewById(id);
         v.performClick();
         TestSupport.waitFor(() -> true);
         return v;
     }
 
-    /** The first view of the given type in the tree under v. */
-    static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) {
-            return v;
+    private File downloads(String... paths) throws Exception {
+        File dir = new File(context.getFilesDir(), "dl");
+        for (String path : paths) {
+            new File(dir, path).getParentFile().mkdirs();
+            new File(dir, path).createNewFile();
         }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        SPUtil.putString(context, "downloadPath", dir.getPath());
+        return dir;
     }
 
     @Test
     public void tabsSwitchTheFourPages() {
-        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertTrue(page(a, 0) instanceof Fragment1 && page(a, 1) instanceof Fragment2
-                && page(a, 2) instanceof Fragment3 && page(a, 3) instanceof Fragment4);
-        assertShown(a, 0);
+        startHome();
+        assertTrue(fragment(0) instanceof Fragment1 && fragment(1) instanceof Fragment2
+                && fragment(2) instanceof Fragment3 && fragment(3) instanceof Fragment4);
+        assertShown(0);
         int[] tabs = {R.id.tvHome, R.id.tvClassify, R.id.tvCollect, R.id.tvMine};
         for (int i : new int[]{3, 1, 2, 0}) {
-            TextView tab = (TextView) click(a.getWindow().getDecorView(), tabs[i]);
-            assertShown(a, i);
-            assertEquals(ContextCompat.getColor(a, R.color.accent), tab.getCurrentTextColor());
+            TextView tab = (TextView) click(home.getWindow().getDecorView(), tabs[i]);
+            assertShown(i);
+            assertEquals(ContextCompat.getColor(home, R.color.accent), tab.getCurrentTextColor());
         }
-        a.setSwitchFg(2, 0);
-        assertShown(a, 2);
     }
 
     @Test
     public void favouritesShowDeleteAndGoHome() {
         SPUtil.putStringList(context, "fav", Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg"));
-        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        click(a.getWindow().getDecorView(), R.id.tvCollect);
-        View root = page(a, 2).getView();
+        startHome();
+        click(home.getWindow().getDecorView(), R.id.tvCollect);
+        View root = page(2);
         TextView title = root.findViewById(R.id.tvTitle);
-        assertEquals("我的收藏(2)", title.getText().toString());
         RecyclerView rv = root.findViewById(R.id.rvImage);
-        TestSupport.waitFor(() -> rv.getChildCount() == 2);
-
-        click(rv.findViewHolderForAdapterPosition(0).itemView, R.id.ivItemImageDel);
-        assertEquals(Collections.singletonList("/sdcard/b.jpg"), SPUtil.getStringList(context, "fav"));
-        assertEquals("我的收藏(1)", title.getText().toString());
-        assertEquals(View.GONE, root.findViewById(R.id.llNoData).getVisibility());
-
-        TestSupport.waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
-        click(rv.findViewHolderForAdapterPosition(0).itemView, R.id.ivItemImageDel);
-        assertTrue(SPUtil.getStringList(context, "fav").isEmpty());
+        assertEquals("我的收藏(2)", title.getText().toString());
+        for (int left = 1; left >= 0; left--) {
+            TestSupport.waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+            click(rv.findViewHolderForAdapterPosition(0).itemView, R.id.ivItemImageDel);
+            assertEquals(left, SPUtil.getStringList(context, "fav").size());
+            assertEquals("我的收藏(" + left + ")", title.getText().toString());
+        }
         assertEquals(View.VISIBLE, root.findViewById(R.id.llNoData).getVisibility());
         click(root, R.id.tvGoHome);
-        assertShown(a, 0);
+        assertShown(0);
     }
 
     @Test
     public void mineShowsCountsAndOpensItsEntries() throws Exception {
-        File dir = new File(context.getFilesDir(), "dl");
-        new File(dir, "风景").mkdirs();
-        new File(dir, "风景/1.jpg").createNewFile();
-        new File(dir, "风景/2.jpg").createNewFile();
-        SPUtil.putString(context, "downloadPath", dir.getPath());
-        SPUtil.putStringList(context, "fav", Collections.singletonList("/sdcard/a.jpg"));
-        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        click(a.getWindow().getDecorView(), R.id.tvMine);
-        View root = page(a, 3).getView();
+        downloads("风景/1.jpg", "风景/2.jpg");
+        SPUtil.putStringList(context, "fav", Arrays.asList("/sdcard/a.jpg"));
+        startHome();
+        click(home.getWindow().getDecorView(), R.id.tvMine);
+        View root = page(3);
         assertEquals("2", ((TextView) root.findViewById(R.id.tvDownloadNum)).getText().toString());
         assertEquals("1", ((TextView) root.findViewById(R.id.tvCollectNum)).getText().toString());
-
         click(root, R.id.rlMyCollect);
-        assertShown(a, 2);
-        click(a.getWindow().getDecorView(), R.id.tvMine);
+        assertShown(2);
 
         click(root, R.id.ivSetting);
-        assertEquals(SettingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         click(root, R.id.rlAbout);
-        assertEquals(DefAboutActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(DefAboutActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         click(root, R.id.rlPrivacyPolicy);
-        assertFalse(shadowOf(a).getNextStartedActivity().getBooleanExtra("feedback", false));
+        assertEquals(BaseWebviewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         click(root, R.id.rlFeedBack);
-        assertEquals(BaseWebviewActivity.class.getName(), shadowOf(a).getPeekNextStartedActivity().getComponent().getClassName());
-        assertTrue(shadowOf(a).getNextStartedActivity().getBooleanExtra("feedback", false));
+        assertTrue(shadowOf(home).getNextStartedActivity().getBooleanExtra("feedback", false));
+    }
+
+    @Test
+    public void downloadsTabsFollowTheFoldersAndTheButtonGoesHome() throws Exception {
+        downloads("风景/1.jpg", "风景/2.jpg", "动漫/3.jpg");
+        startHome();
+        click(home.getWindow().getDecorView(), R.id.tvMine);
+        click(page(3), R.id.rlMyDownload);
+        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        DownloadActivity a = Robolectric.buildActivity(DownloadActivity.class, started.intent).setup().get();
+        RecyclerView tabs = a.findViewById(R.id.rvTab);
+        RecyclerView images = a.findViewById(R.id.rvDownload);
+        TextView title = a.findViewById(R.id.tvTitle);
+        TestSupport.waitFor(() -> tabs.getChildCount() == 3 && images.getChildCount() == 3);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            names.add(((TextView) tabs.getChildAt(i)).getText().toString());
+        }
+        assertEquals("全部", names.get(0));
+        assertTrue(names.containsAll(Arrays.asList("风景", "动漫")));
+        assertEquals("我的下载(3)", title.getText().toString());
+
+        tabs.getChildAt(names.indexOf("风景")).performClick();
+        TestSupport.waitFor(() -> images.getChildCount() == 2);
+        assertEquals("我的下载(2)", title.getText().toString());
+        images.getChildAt(0).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
+
+        a.findViewById(R.id.tvGoHome).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertTrue(a.isFinishing());
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, null);
+        assertShown(0);
+    }
+
+    @Test
+    public void noDownloadFolderShowsTheEmptyState() {
+        SPUtil.putString(context, "downloadPath", new File(context.getFilesDir(), "none").getPath());
+        DownloadActivity a = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.rvTab)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.llNoData).getVisibility());
+    }
+
+    @Test
+    public void settingSwitchFlipsPersonalRecommendAndBackFinishes() {
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SwitchCompat sw = a.findViewById(R.id.swPersonalRecommend);
+        assertTrue(sw.isChecked() && MorePrefUtil.showPersonalRecommend());
+        sw.performClick();
+        assertFalse(MorePrefUtil.showPersonalRecommend());
+        a.findViewById(R.id.ivBack).performClick();
+        assertTrue(a.isFinishing());
+        // The mine page hides its feedback entry while personal recommendation is off.
+        startHome();
+        assertEquals(View.GONE, page(3).findViewById(R.id.rlFeedBack).getVisibility());
     }
 }

@@ -4,9 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,13 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The README's start command (not a test: the normal test run skips it): starts the replacement
- * server and HomeActivity under Robolectric, waits for the home page's data, prints each visible text
- * of the screen and writes the screenshot target/home.png.
+ * The README's start command (named so the test run skips it): the replacement server, HomeActivity
+ * under Robolectric; once the home page's data and images are in, prints the screen's visible texts
+ * and writes target/home.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +34,8 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         TestSupport.startServer();
+        // What utilcodex's manifest provider does when a device starts the app.
+        Utils.init(RuntimeEnvironment.getApplication());
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View home = activity.getSupportFragmentManager().findFragmentByTag("0").getView();
         TestSupport.waitFor(() -> loaded(home));
@@ -44,10 +50,11 @@ public class Launcher {
         System.out.println("screenshot: " + png.getAbsolutePath());
     }
 
-    /** True when every list of the page holds items. */
+    /** True when every list of the page holds items and every shown image has its picture. */
     private static boolean loaded(View v) {
-        if (v instanceof RecyclerView) {
-            return ((RecyclerView) v).getChildCount() > 0;
+        if (v instanceof RecyclerView && ((RecyclerView) v).getChildCount() == 0
+                || v instanceof ImageView && v.isShown() && ((ImageView) v).getDrawable() == null) {
+            return false;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             if (!loaded(((ViewGroup) v).getChildAt(i))) {
