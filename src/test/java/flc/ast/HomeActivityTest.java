@@ -54,8 +54,7 @@ public class HomeActivityTest {
 
     @After
     public void tearDown() {
-        // utilcodex keeps its preferences across tests.
-        MorePrefUtil.setShowPersonalRecommend(true);
+        MorePrefUtil.setShowPersonalRecommend(true); // utilcodex keeps it across tests
     }
 
     private void startHome() {
@@ -84,14 +83,13 @@ public class HomeActivityTest {
         return v;
     }
 
-    private File downloads(String... paths) throws Exception {
+    private void downloads(String... paths) throws Exception {
         File dir = new File(context.getFilesDir(), "dl");
         for (String path : paths) {
             new File(dir, path).getParentFile().mkdirs();
             new File(dir, path).createNewFile();
         }
         SPUtil.putString(context, "downloadPath", dir.getPath());
-        return dir;
     }
 
     @Test
@@ -112,17 +110,23 @@ public class HomeActivityTest {
     public void favouritesShowDeleteAndGoHome() {
         SPUtil.putStringList(context, "fav", Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg"));
         startHome();
-        click(home.getWindow().getDecorView(), R.id.tvCollect);
+        View decor = home.getWindow().getDecorView();
+        click(decor, R.id.tvCollect);
         View root = page(2);
         TextView title = root.findViewById(R.id.tvTitle);
         RecyclerView rv = root.findViewById(R.id.rvImage);
         assertEquals("我的收藏(2)", title.getText().toString());
-        for (int left = 1; left >= 0; left--) {
-            TestSupport.waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
-            click(rv.findViewHolderForAdapterPosition(0).itemView, R.id.ivItemImageDel);
-            assertEquals(left, SPUtil.getStringList(context, "fav").size());
-            assertEquals("我的收藏(" + left + ")", title.getText().toString());
-        }
+        TestSupport.waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        click(rv.findViewHolderForAdapterPosition(0).itemView, R.id.ivItemImageDel);
+        assertEquals(Arrays.asList("/sdcard/b.jpg"), SPUtil.getStringList(context, "fav"));
+        assertEquals("我的收藏(1)", title.getText().toString());
+
+        // Removed elsewhere (the home page's heart): the page reloads when shown again.
+        SPUtil.putStringList(context, "fav", new ArrayList<>());
+        click(decor, R.id.tvHome);
+        click(decor, R.id.tvCollect);
+        assertEquals("我的收藏(0)", title.getText().toString());
+        assertEquals(0, rv.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, root.findViewById(R.id.llNoData).getVisibility());
         click(root, R.id.tvGoHome);
         assertShown(0);
@@ -140,24 +144,20 @@ public class HomeActivityTest {
         click(root, R.id.rlMyCollect);
         assertShown(2);
 
-        click(root, R.id.ivSetting);
-        assertEquals(SettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        click(root, R.id.rlAbout);
-        assertEquals(DefAboutActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        click(root, R.id.rlPrivacyPolicy);
-        assertEquals(BaseWebviewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        int[] ids = {R.id.ivSetting, R.id.rlAbout, R.id.rlPrivacyPolicy};
+        Class<?>[] screens = {SettingActivity.class, DefAboutActivity.class, BaseWebviewActivity.class};
+        for (int i = 0; i < 3; i++) {
+            click(root, ids[i]);
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
         click(root, R.id.rlFeedBack);
         assertTrue(shadowOf(home).getNextStartedActivity().getBooleanExtra("feedback", false));
     }
 
     @Test
-    public void downloadsTabsFollowTheFoldersAndTheButtonGoesHome() throws Exception {
+    public void downloadsTabsFollowTheFolders() throws Exception {
         downloads("风景/1.jpg", "风景/2.jpg", "动漫/3.jpg");
-        startHome();
-        click(home.getWindow().getDecorView(), R.id.tvMine);
-        click(page(3), R.id.rlMyDownload);
-        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
-        DownloadActivity a = Robolectric.buildActivity(DownloadActivity.class, started.intent).setup().get();
+        DownloadActivity a = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         RecyclerView tabs = a.findViewById(R.id.rvTab);
         RecyclerView images = a.findViewById(R.id.rvDownload);
         TextView title = a.findViewById(R.id.tvTitle);
@@ -169,26 +169,30 @@ public class HomeActivityTest {
         assertEquals("全部", names.get(0));
         assertTrue(names.containsAll(Arrays.asList("风景", "动漫")));
         assertEquals("我的下载(3)", title.getText().toString());
+        assertEquals(View.GONE, a.findViewById(R.id.llNoData).getVisibility());
 
         tabs.getChildAt(names.indexOf("风景")).performClick();
         TestSupport.waitFor(() -> images.getChildCount() == 2);
         assertEquals("我的下载(2)", title.getText().toString());
         images.getChildAt(0).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
+    }
 
+    @Test
+    public void noDownloadsShowTheEmptyStateWhoseButtonGoesHome() {
+        SPUtil.putString(context, "downloadPath", new File(context.getFilesDir(), "none").getPath());
+        startHome();
+        click(home.getWindow().getDecorView(), R.id.tvMine);
+        click(page(3), R.id.rlMyDownload);
+        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        DownloadActivity a = Robolectric.buildActivity(DownloadActivity.class, started.intent).setup().get();
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.rvTab)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.llNoData).getVisibility());
         a.findViewById(R.id.tvGoHome).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
         shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, null);
         assertShown(0);
-    }
-
-    @Test
-    public void noDownloadFolderShowsTheEmptyState() {
-        SPUtil.putString(context, "downloadPath", new File(context.getFilesDir(), "none").getPath());
-        DownloadActivity a = Robolectric.buildActivity(DownloadActivity.class).setup().get();
-        assertEquals(0, ((RecyclerView) a.findViewById(R.id.rvTab)).getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.llNoData).getVisibility());
     }
 
     @Test

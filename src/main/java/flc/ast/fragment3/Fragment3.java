@@ -35,8 +35,8 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
         if (strings != null) {
             mDataBinding.e.setText(String.format("%s(%d)", mContext.getString(R.string.img_collection), strings.size()));
 
+            mFavImageAdapter.setList(strings);
             if (strings.size() > 0) {
-                mFavImageAdapter.setList(strings);
                 mDataBinding.a.setVisibility(View.GONE);
             } else {
                 mDataBinding.a.setVisibility(View.VISIBLE);
