@@ -40,8 +40,10 @@ public class MadeFragmentTest {
         assertEquals("壁纸制作", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tvMadeTitle)).getText().toString());
         assertEquals("AI换脸", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tvMadeTitle)).getText().toString());
 
-        Fragment page = made.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MadeWallpaperFragment).findFirst().get();
+        // The pager adds its pages when it is laid out.
+        HomeListActivityTest.waitAnimated(() -> made.getChildFragmentManager().getFragments().size() == 2);
+        Fragment page = made.getChildFragmentManager().getFragments().get(0);
+        assertTrue(page instanceof MadeWallpaperFragment);
         RecyclerView list = page.getView().findViewById(R.id.rvWallpaper);
         HomeListActivityTest.waitAnimated(() -> list.getAdapter().getItemCount() == 12);
 
