@@ -108,11 +108,18 @@ public class HomeActivityTest {
 
     @Test
     public void favouritesShowDeleteAndGoHome() {
-        SPUtil.putStringList(context, "fav", Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg"));
         startHome();
         View decor = home.getWindow().getDecorView();
         click(decor, R.id.tvCollect);
         View root = page(2);
+        // Fresh install: nothing stored yet, the empty state and its button show.
+        assertEquals(View.VISIBLE, root.findViewById(R.id.llNoData).getVisibility());
+        assertTrue(root.findViewById(R.id.tvGoHome).isShown());
+
+        SPUtil.putStringList(context, "fav", Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg"));
+        click(decor, R.id.tvHome);
+        click(decor, R.id.tvCollect);
+        assertEquals(View.GONE, root.findViewById(R.id.llNoData).getVisibility());
         TextView title = root.findViewById(R.id.tvTitle);
         RecyclerView rv = root.findViewById(R.id.rvImage);
         assertEquals("我的收藏(2)", title.getText().toString());
