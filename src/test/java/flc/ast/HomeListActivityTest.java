@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import stark.common.api.StkApi;
+
 import flc.ast.activity.HomeDetailActivity;
 import flc.ast.activity.HomeListActivity;
 import flc.ast.adapter.HomeListAdapter;
@@ -34,6 +36,18 @@ public class HomeListActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return cond.getAsBoolean();
         });
+    }
+
+    /** Loads more while the server answers every request with 404, then points StkApi back at the server. */
+    static void failLoadMore(SmartRefreshLayout refresh) {
+        String host = System.getProperty(StkApi.HOST_PROPERTY);
+        System.setProperty(StkApi.HOST_PROPERTY, host + "/down");
+        try {
+            assertTrue(refresh.autoLoadMore());
+            waitAnimated(() -> ShadowToast.getTextOfLatestToast() != null && refresh.getState() == RefreshState.None);
+        } finally {
+            System.setProperty(StkApi.HOST_PROPERTY, host);
+        }
     }
 
     @Before
@@ -51,6 +65,10 @@ public class HomeListActivityTest {
         assertEquals("风景", activity.mDataBinding.itemTopPart.titleText.getText().toString());
         waitAnimated(() -> adapter.getData().size() == 12);
         assertTrue(adapter.getItem(0).getRead_url().endsWith("id=scenery-1"));
+
+        // A failed load-more does not skip page 2.
+        failLoadMore(refresh);
+        assertEquals(12, adapter.getData().size());
 
         // Page 2 holds the 13th image only: appended, and load-more ends.
         assertTrue(refresh.autoLoadMore());

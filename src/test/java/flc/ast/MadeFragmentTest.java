@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class MadeFragmentTest {
         assertTrue(page instanceof MadeWallpaperFragment);
         RecyclerView list = page.getView().findViewById(R.id.rvWallpaper);
         HomeListActivityTest.waitAnimated(() -> list.getAdapter().getItemCount() == 12);
+        // A failed load-more does not skip page 2, which holds the last 3 of the 15.
+        SmartRefreshLayout refresh = page.getView().findViewById(R.id.refreshLayout);
+        HomeListActivityTest.failLoadMore(refresh);
+        assertTrue(refresh.autoLoadMore());
+        HomeListActivityTest.waitAnimated(() -> list.getAdapter().getItemCount() == 15);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         ChoosePicActivity.isSwapFace = true;

@@ -107,6 +107,10 @@ public class HomeListActivity extends BaseAc<ActivityHomeListBinding> {
                             }
                         } else {
                             Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                            if (page > 1) {
+                                // the same page is asked again when load-more is retried
+                                page--;
+                            }
                         }
                         if (isRefresh) {
                             mDataBinding.freshLayout.finishRefresh(success);

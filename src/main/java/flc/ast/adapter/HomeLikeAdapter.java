@@ -43,11 +43,13 @@ public class HomeLikeAdapter extends StkProviderMultiAdapter<StkResourceBean> {
             if (TextUtils.isEmpty(thumbnailUrl)) {
                 thumbnailUrl = bean.getRead_url();
             }
-            // Positions 0 to 3 load an image, but position 2 hides its view. Positions 4 and later
-            // are hidden.
+            // Positions 0 to 3 load an image, but position 2 hides its view and the others show it.
+            // Positions 4 and later are hidden.
             if( helper.getAdapterPosition() <= 3) {
                 if( helper.getAdapterPosition() == 2) {
                     ((ImageView) helper.getView(R.id.ivLikeImage)).setVisibility(View.GONE);
+                } else {
+                    ((ImageView) helper.getView(R.id.ivLikeImage)).setVisibility(View.VISIBLE);
                 }
                 Glide.with(getContext()).load(thumbnailUrl).into((ImageView) helper.getView(
                     R.id.ivLikeImage));

@@ -44,8 +44,9 @@ public class HomeWallpaperAdapter extends StkProviderMultiAdapter<StkResourceBea
             if (TextUtils.isEmpty(thumbnailUrl)) {
                 thumbnailUrl = bean.getRead_url();
             }
-            // Positions 0 to 3 load an image. Positions 4 and later hide the image view.
+            // Positions 0 to 3 show and load an image. Positions 4 and later hide the image view.
             if(helper.getAdapterPosition() <= 3) {
+                ((ImageView) helper.getView(R.id.ivTabImage)).setVisibility(View.VISIBLE);
                 Glide.with(getContext()).load(thumbnailUrl).into((ImageView) helper.getView(
                     R.id.ivTabImage));
             } else {

@@ -115,6 +115,10 @@ public class MadeWallpaperFragment extends BaseNoModelFragment<FragmentMadeWallp
                     }
                 } else {
                     Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                    if (page > 1) {
+                        // the same page is asked again when load-more is retried
+                        page--;
+                    }
                 }
                 if (isRefresh) {
                     mDataBinding.refreshLayout.finishRefresh(success);

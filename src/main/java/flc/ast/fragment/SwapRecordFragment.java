@@ -265,12 +265,12 @@ public class SwapRecordFragment extends BaseNoModelFragment<FragmentSwapRecordBi
 
     //最新的在前
     private void getSortShotBefore(List<FileBean> shotBeans) {
-        // Returns 1 when o1 is older than o2, which puts the newest files first.
+        // Negated, so an older o1 sorts after o2 and the newest files come first; equal times give 0.
         Collections.sort(shotBeans, new Comparator() {
             @Override
             public int compare(Object o1, Object o2) {
-                return stringToDate(DateFormatUtil.formatTime(FileDeleter.getModifiedTime(((FileBean) o1).file)), "yyyy-MM-dd HH:mm:ss")
-                        .before(stringToDate(DateFormatUtil.formatTime(FileDeleter.getModifiedTime(((FileBean) o2).file)), "yyyy-MM-dd HH:mm:ss")) ? 1 : -1;
+                return -stringToDate(DateFormatUtil.formatTime(FileDeleter.getModifiedTime(((FileBean) o1).file)), "yyyy-MM-dd HH:mm:ss")
+                        .compareTo(stringToDate(DateFormatUtil.formatTime(FileDeleter.getModifiedTime(((FileBean) o2).file)), "yyyy-MM-dd HH:mm:ss"));
             }
         });
     }

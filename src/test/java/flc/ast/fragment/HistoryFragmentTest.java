@@ -28,6 +28,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -144,6 +146,23 @@ public class HistoryFragmentTest {
         assertEquals(View.GONE, rv.getVisibility());
         assertEquals(View.GONE, view(wall, R.id.manageLayout).getVisibility());
         assertEquals(MANAGE_COLOR, chooseColor());
+    }
+
+    @Test
+    public void manyRecordsSavedInTheSameSecondsListNewestFirst() throws Exception {
+        // 64 records in each folder, spread over three seconds: lists this long get the sort's contract check.
+        long now = System.currentTimeMillis() / 1000 * 1000;
+        for (int i = 0; i < 64; i++) {
+            put(wallDir, i + ".png", 0).setLastModified(now - i % 3 * 60_000);
+            put(swapDir, i + ".png", 0).setLastModified(now - i % 3 * 60_000);
+        }
+        start();
+        for (Class<? extends Fragment> cls : Arrays.asList(WallpaperRecordFragment.class, SwapRecordFragment.class)) {
+            List<?> data = ((BaseQuickAdapter<?, ?>) grid(page(cls)).getAdapter()).getData();
+            assertEquals(64, data.size());
+            assertEquals(now, ((FileBean) data.get(0)).file.lastModified());
+            assertEquals(now - 120_000, ((FileBean) data.get(63)).file.lastModified());
+        }
     }
 
     @Test
