@@ -14,29 +14,29 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of the download page, set once by the constructor.
  */
 public abstract class ActivityDownloadBinding extends ViewDataBinding {
-  public final ImageView a;
+  public final ImageView ivBack;
 
-  public final LinearLayout b;
+  public final LinearLayout llNoData;
 
-  public final RelativeLayout c;
+  public final RelativeLayout rlContainer;
 
-  public final RecyclerView d;
+  public final RecyclerView rvDownload;
 
-  public final RecyclerView e;
+  public final RecyclerView rvTab;
 
-  public final TextView f;
+  public final TextView tvGoHome;
 
-  public final TextView g;
+  public final TextView tvTitle;
 
   public ActivityDownloadBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView a, LinearLayout b, RelativeLayout c, RecyclerView d, RecyclerView e, TextView f, TextView g) {
+      ImageView ivBack, LinearLayout llNoData, RelativeLayout rlContainer, RecyclerView rvDownload, RecyclerView rvTab, TextView tvGoHome, TextView tvTitle) {
     super(_bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
+    this.ivBack = ivBack;
+    this.llNoData = llNoData;
+    this.rlContainer = rlContainer;
+    this.rvDownload = rvDownload;
+    this.rvTab = rvTab;
+    this.tvGoHome = tvGoHome;
+    this.tvTitle = tvTitle;
   }
 }

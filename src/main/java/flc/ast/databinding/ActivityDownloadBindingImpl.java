@@ -35,11 +35,11 @@ public class ActivityDownloadBindingImpl extends ActivityDownloadBinding  {
      * The argument order must match the base class constructor, since the values are passed
      * straight through.
      */
-    public ActivityDownloadBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
-            LinearLayout linearLayout, RelativeLayout relativeLayout, RecyclerView firstList, RecyclerView secondList,
-            TextView firstText, TextView secondText) {
-        super(bindingComponent, root, imageView, linearLayout, relativeLayout, firstList, secondList, firstText,
-                secondText);
+    public ActivityDownloadBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            LinearLayout llNoData, RelativeLayout rlContainer, RecyclerView rvDownload, RecyclerView rvTab,
+            TextView tvGoHome, TextView tvTitle) {
+        super(bindingComponent, root, ivBack, llNoData, rlContainer, rvDownload, rvTab, tvGoHome,
+                tvTitle);
     }
 
     @Override

@@ -32,11 +32,11 @@ public class ActivityImageDetailBindingImpl extends ActivityImageDetailBinding  
     /**
      * The arguments are passed unchanged to the base constructor, which expects this exact order.
      */
-    public ActivityImageDetailBindingImpl(DataBindingComponent bindingComponent, View root, CardView cardView,
-            ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage,
-            ImageView fifthImage, ImageView sixthImage, RelativeLayout relativeLayout) {
-        super(bindingComponent, root, cardView, firstImage, secondImage, thirdImage, fourthImage, fifthImage,
-                sixthImage, relativeLayout);
+    public ActivityImageDetailBindingImpl(DataBindingComponent bindingComponent, View root, CardView bottomLayout,
+            ImageView closeButton, ImageView downloadButton, ImageView favoriteButton, ImageView imageView,
+            ImageView showLayout, ImageView toggleButton, RelativeLayout titleView) {
+        super(bindingComponent, root, bottomLayout, closeButton, downloadButton, favoriteButton, imageView,
+                showLayout, toggleButton, titleView);
     }
 
     @Override

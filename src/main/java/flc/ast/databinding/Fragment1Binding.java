@@ -13,19 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class Fragment1Binding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
-  public final RecyclerView firstRecyclerView;
+  public final RecyclerView rvClassify;
 
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView rvRecommend;
 
-  public final RecyclerView thirdRecyclerView;
+  public final RecyclerView rvTab;
 
   public Fragment1Binding(DataBindingComponent _bindingComponent, View _root,
-      RelativeLayout rootLayout, RecyclerView firstRecyclerView, RecyclerView secondRecyclerView, RecyclerView thirdRecyclerView) {
+      RelativeLayout rootLayout, RecyclerView rvClassify, RecyclerView rvRecommend, RecyclerView rvTab) {
     // The 0 means no observable fields, which matches onFieldChange always returning false.
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
-    this.firstRecyclerView = firstRecyclerView;
-    this.secondRecyclerView = secondRecyclerView;
-    this.thirdRecyclerView = thirdRecyclerView;
+    this.rvClassify = rvClassify;
+    this.rvRecommend = rvRecommend;
+    this.rvTab = rvTab;
   }
 }

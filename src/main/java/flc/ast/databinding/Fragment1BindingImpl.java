@@ -23,9 +23,9 @@ public class Fragment1BindingImpl extends Fragment1Binding  {
     /**
      * Forwards the container and the three lists to the base constructor in the same order.
      */
-    public Fragment1BindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rlContainer,
-            RecyclerView rvFirst, RecyclerView rvSecond, RecyclerView rvThird) {
-        super(bindingComponent, root, rlContainer, rvFirst, rvSecond, rvThird);
+    public Fragment1BindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout,
+            RecyclerView rvClassify, RecyclerView rvRecommend, RecyclerView rvTab) {
+        super(bindingComponent, root, rootLayout, rvClassify, rvRecommend, rvTab);
     }
 
     @Override

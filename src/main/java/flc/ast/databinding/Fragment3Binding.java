@@ -13,23 +13,23 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of the favourites page, set once by the constructor.
  */
 public abstract class Fragment3Binding extends ViewDataBinding {
-  public final LinearLayout a;
+  public final LinearLayout llNoData;
 
-  public final RelativeLayout b;
+  public final RelativeLayout rlFavContainer;
 
-  public final RecyclerView c;
+  public final RecyclerView rvImage;
 
-  public final TextView d;
+  public final TextView tvGoHome;
 
-  public final TextView e;
+  public final TextView tvTitle;
 
   public Fragment3Binding(DataBindingComponent _bindingComponent, View _root,
-      LinearLayout a, RelativeLayout b, RecyclerView c, TextView d, TextView e) {
+      LinearLayout llNoData, RelativeLayout rlFavContainer, RecyclerView rvImage, TextView tvGoHome, TextView tvTitle) {
     super(_bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.llNoData = llNoData;
+    this.rlFavContainer = rlFavContainer;
+    this.rvImage = rvImage;
+    this.tvGoHome = tvGoHome;
+    this.tvTitle = tvTitle;
   }
 }

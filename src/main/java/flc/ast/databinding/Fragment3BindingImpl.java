@@ -30,9 +30,9 @@ public class Fragment3BindingImpl extends Fragment3Binding  {
     /**
      * The parameter order must stay aligned with the base class constructor it forwards to.
      */
-    public Fragment3BindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout linearLayout,
-            RelativeLayout relativeLayout, RecyclerView recyclerView, TextView firstText, TextView secondText) {
-        super(bindingComponent, root, linearLayout, relativeLayout, recyclerView, firstText, secondText);
+    public Fragment3BindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout llNoData,
+            RelativeLayout rlFavContainer, RecyclerView rvImage, TextView tvGoHome, TextView tvTitle) {
+        super(bindingComponent, root, llNoData, rlFavContainer, rvImage, tvGoHome, tvTitle);
     }
 
     @Override

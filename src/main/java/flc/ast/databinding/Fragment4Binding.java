@@ -13,35 +13,35 @@ import stark.common.basic.view.container.StkLinearLayout;
  * Holds the views of the mine page, set once by the constructor.
  */
 public abstract class Fragment4Binding extends ViewDataBinding {
-  public final StkLinearLayout a;
+  public final StkLinearLayout rlMyDownload;
 
-  public final StkLinearLayout b;
+  public final StkLinearLayout rlMyCollect;
 
-  public final RelativeLayout c;
+  public final RelativeLayout ivSetting;
 
-  public final RelativeLayout d;
+  public final RelativeLayout rlAbout;
 
-  public final RelativeLayout e;
+  public final RelativeLayout rlPrivacyPolicy;
 
-  public final RelativeLayout f;
+  public final RelativeLayout rlFeedBack;
 
-  public final RelativeLayout g;
+  public final RelativeLayout rootLayout;
 
-  public final TextView h;
+  public final TextView tvDownloadNum;
 
-  public final TextView i;
+  public final TextView tvCollectNum;
 
   public Fragment4Binding(DataBindingComponent _bindingComponent, View _root,
-      StkLinearLayout a, StkLinearLayout b, RelativeLayout c, RelativeLayout d, RelativeLayout e, RelativeLayout f, RelativeLayout g, TextView h, TextView i) {
+      StkLinearLayout rlMyDownload, StkLinearLayout rlMyCollect, RelativeLayout ivSetting, RelativeLayout rlAbout, RelativeLayout rlPrivacyPolicy, RelativeLayout rlFeedBack, RelativeLayout rootLayout, TextView tvDownloadNum, TextView tvCollectNum) {
     super(_bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
+    this.rlMyDownload = rlMyDownload;
+    this.rlMyCollect = rlMyCollect;
+    this.ivSetting = ivSetting;
+    this.rlAbout = rlAbout;
+    this.rlPrivacyPolicy = rlPrivacyPolicy;
+    this.rlFeedBack = rlFeedBack;
+    this.rootLayout = rootLayout;
+    this.tvDownloadNum = tvDownloadNum;
+    this.tvCollectNum = tvCollectNum;
   }
 }

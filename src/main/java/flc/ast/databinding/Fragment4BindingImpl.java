@@ -35,12 +35,12 @@ public class Fragment4BindingImpl extends Fragment4Binding  {
      * Eleven views are forwarded unchanged, and their order must match the base constructor
      * exactly.
      */
-    public Fragment4BindingImpl(DataBindingComponent bindingComponent, View root, StkLinearLayout firstLinear,
-            StkLinearLayout secondLinear, RelativeLayout firstRelative, RelativeLayout secondRelative,
-            RelativeLayout thirdRelative, RelativeLayout fourthRelative, RelativeLayout fifthRelative,
-            TextView firstText, TextView secondText) {
-        super(bindingComponent, root, firstLinear, secondLinear, firstRelative, secondRelative, thirdRelative,
-                fourthRelative, fifthRelative, firstText, secondText);
+    public Fragment4BindingImpl(DataBindingComponent bindingComponent, View root, StkLinearLayout rlMyDownload,
+            StkLinearLayout rlMyCollect, RelativeLayout ivSetting, RelativeLayout rlAbout,
+            RelativeLayout rlPrivacyPolicy, RelativeLayout rlFeedBack, RelativeLayout rootLayout,
+            TextView tvDownloadNum, TextView tvCollectNum) {
+        super(bindingComponent, root, rlMyDownload, rlMyCollect, ivSetting, rlAbout, rlPrivacyPolicy,
+                rlFeedBack, rootLayout, tvDownloadNum, tvCollectNum);
     }
 
     @Override

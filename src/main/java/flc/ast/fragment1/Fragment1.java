@@ -70,18 +70,18 @@ public class Fragment1 extends BaseNoModelFragment<Fragment1Binding>
     {
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.rootLayout);
         mClassifyAdapter = new TabAdapter();
-        mDataBinding.firstRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-        mDataBinding.firstRecyclerView.setAdapter(mClassifyAdapter);
+        mDataBinding.rvClassify.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvClassify.setAdapter(mClassifyAdapter);
         mClassifyAdapter.setOnItemClickListener(this);
 
         mTabImageAdapter = new TabImageAdapter();
-        mDataBinding.thirdRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        mDataBinding.thirdRecyclerView.setAdapter(mTabImageAdapter);
+        mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvTab.setAdapter(mTabImageAdapter);
         mTabImageAdapter.setOnItemClickListener(this);
 
         mImageAdapter = new ImageAdapter();
-        mDataBinding.secondRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        mDataBinding.secondRecyclerView.setAdapter(mImageAdapter);
+        mDataBinding.rvRecommend.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        mDataBinding.rvRecommend.setAdapter(mImageAdapter);
         mImageAdapter.setOnItemClickListener(this);
 
         // Taps on the favourite icon arrive as child clicks, routed to the same callback as item

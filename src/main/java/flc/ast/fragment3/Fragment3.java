@@ -33,30 +33,30 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
     private void initRvData() {
         List<String> strings = SPUtil.getStringList(mContext, "fav");
         if (strings != null) {
-            mDataBinding.e.setText(String.format("%s(%d)", mContext.getString(R.string.img_collection), strings.size()));
+            mDataBinding.tvTitle.setText(String.format("%s(%d)", mContext.getString(R.string.img_collection), strings.size()));
 
             mFavImageAdapter.setList(strings);
             if (strings.size() > 0) {
-                mDataBinding.a.setVisibility(View.GONE);
+                mDataBinding.llNoData.setVisibility(View.GONE);
             } else {
-                mDataBinding.a.setVisibility(View.VISIBLE);
+                mDataBinding.llNoData.setVisibility(View.VISIBLE);
             }
         }
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.rlFavContainer);
         mFavImageAdapter = new FavImageAdapter();
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 2));
-        mDataBinding.c.setAdapter(mFavImageAdapter);
+        mDataBinding.rvImage.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvImage.setAdapter(mFavImageAdapter);
         // Item clicks and child clicks both arrive in onItemClickCallback; the view id tells the
         // delete icon apart from a tap on the image.
         mFavImageAdapter.setOnItemClickListener(this);
         mFavImageAdapter.addChildClickViewIds(R.id.ivItemImageDel);
         mFavImageAdapter.setOnItemChildClickListener(this);
 
-        mDataBinding.d.setOnClickListener(v -> ((HomeActivity) getActivity()).setSwitchFg(0, 2));
+        mDataBinding.tvGoHome.setOnClickListener(v -> ((HomeActivity) getActivity()).setSwitchFg(0, 2));
     }
 
     @Override
@@ -89,9 +89,9 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
             // item.
             FavoriteManager.removeFavorite(mContext, mFavImageAdapter.getItem(position));
             mFavImageAdapter.removeAt(position);
-            mDataBinding.e.setText(String.format("%s(%d)", mContext.getString(R.string.img_collection), mFavImageAdapter.getData().size()));
+            mDataBinding.tvTitle.setText(String.format("%s(%d)", mContext.getString(R.string.img_collection), mFavImageAdapter.getData().size()));
             if (mFavImageAdapter.getData().size() == 0) {
-                mDataBinding.a.setVisibility(View.VISIBLE);
+                mDataBinding.llNoData.setVisibility(View.VISIBLE);
             }
         } else {
             ImageDetailActivity.open(mContext, mFavImageAdapter.getItem(position), getString(R.string.img_collection));

@@ -34,11 +34,11 @@ public class DownloadActivity extends BaseAc<ActivityDownloadBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.c);
-        mDataBinding.a.setOnClickListener(view -> {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rlContainer);
+        mDataBinding.ivBack.setOnClickListener(view -> {
             finish();
         });
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.tvGoHome.setOnClickListener(this);
     }
 
     /**
@@ -62,18 +62,18 @@ public class DownloadActivity extends BaseAc<ActivityDownloadBinding> {
         }
         mImageAdapter.setList(images);
         if (images.size() > 0) {
-            mDataBinding.b.setVisibility(View.GONE);
-            mDataBinding.g.setText(String.format("%s(%d)", getString(R.string.download_image), images.size()));
+            mDataBinding.llNoData.setVisibility(View.GONE);
+            mDataBinding.tvTitle.setText(String.format("%s(%d)", getString(R.string.download_image), images.size()));
         } else {
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.rvTab.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void initData() {
         mDownloadTabAdapter = new DownloadTabAdapter();
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        mDataBinding.e.setAdapter(mDownloadTabAdapter);
+        mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvTab.setAdapter(mDownloadTabAdapter);
         mDownloadTabAdapter.setOnItemClickListener(this);
 
         // 初始化数据
@@ -94,8 +94,8 @@ public class DownloadActivity extends BaseAc<ActivityDownloadBinding> {
         }
 
         mImageAdapter = new DownloadImageAdapter();
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 2));
-        mDataBinding.d.setAdapter(mImageAdapter);
+        mDataBinding.rvDownload.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvDownload.setAdapter(mImageAdapter);
         mImageAdapter.setOnItemClickListener(this);
 
         // Must run after mImageAdapter is created, because loadAllImage fills it.
@@ -127,7 +127,7 @@ public class DownloadActivity extends BaseAc<ActivityDownloadBinding> {
             for (File file : files) {
                 list.add(file.getPath());
             }
-            mDataBinding.g.setText(String.format("%s(%d)", getString(R.string.download_image), list.size()));
+            mDataBinding.tvTitle.setText(String.format("%s(%d)", getString(R.string.download_image), list.size()));
             mImageAdapter.setList(list);
         } else {
             IntentUtil.openDoc(mContext, mImageAdapter.getItem(position));

@@ -45,29 +45,29 @@ public class Fragment4 extends BaseNoModelFragment<Fragment4Binding> {
                     }
                 }
             }
-            mDataBinding.h.setText("" + list.size());
+            mDataBinding.tvDownloadNum.setText("" + list.size());
         }
 
         List<String> strings = SPUtil.getStringList(mContext, "fav");
         if (strings != null) {
-            mDataBinding.i.setText("" + strings.size());
+            mDataBinding.tvCollectNum.setText("" + strings.size());
         }
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.g);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.rootLayout);
+        mDataBinding.rlMyCollect.setOnClickListener(this);
+        mDataBinding.rlMyDownload.setOnClickListener(this);
+        mDataBinding.ivSetting.setOnClickListener(this);
+        mDataBinding.rlAbout.setOnClickListener(this);
+        mDataBinding.rlPrivacyPolicy.setOnClickListener(this);
+        mDataBinding.rlFeedBack.setOnClickListener(this);
         // The entry stays hidden when personal recommendation is turned off.
         if (!MorePrefUtil.showPersonalRecommend()) {
-            mDataBinding.f.setVisibility(View.GONE);
+            mDataBinding.rlFeedBack.setVisibility(View.GONE);
         } else {
-            mDataBinding.f.setOnClickListener(this);
+            mDataBinding.rlFeedBack.setOnClickListener(this);
         }
     }
 
