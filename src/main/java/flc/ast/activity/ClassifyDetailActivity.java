@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityClassifyDetailBinding;
 import flc.ast.fragment1.ImageAdapter;
 import flc.ast.fragment1.ImageDetailActivity;
@@ -41,7 +42,7 @@ public class ClassifyDetailActivity extends BaseAc<ActivityClassifyDetailBinding
 
     @Override
     public int onCreate() {
-        return 2131427374;
+        return R.layout.activity_classify_detail;
     }
 
     /**
@@ -82,7 +83,7 @@ public class ClassifyDetailActivity extends BaseAc<ActivityClassifyDetailBinding
         mDataBinding.rvImage.setAdapter(mAdapter);
         // This id must match the one checked in onItemClickCallback. Only registered child views
         // raise child clicks.
-        mAdapter.addChildClickViewIds(2131231119);
+        mAdapter.addChildClickViewIds(R.id.ivCollect);
         mAdapter.setOnItemChildClickListener(this);
         mAdapter.setOnItemClickListener(this);
         // Load-more stays off while the first page does not fill the list.
@@ -95,7 +96,7 @@ public class ClassifyDetailActivity extends BaseAc<ActivityClassifyDetailBinding
         String url = mAdapter.getItem(position).getRead_url();
         // A click on the registered child view toggles the favorite. Any other click opens the
         // detail screen.
-        if (view.getId() == 2131231119) {
+        if (view.getId() == R.id.ivCollect) {
             FavoriteManager.toggleFavorite(mContext, url);
             // This rebinds only this row, so its favorite state is redrawn.
             mAdapter.notifyItemChanged(position);

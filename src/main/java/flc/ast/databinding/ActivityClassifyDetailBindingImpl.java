@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class ActivityClassifyDetailBindingImpl extends ActivityClassifyDetailBinding  {
 
     // view ids mapped to their binding index
@@ -16,10 +18,10 @@ public class ActivityClassifyDetailBindingImpl extends ActivityClassifyDetailBin
     static {
         // Maps each view id to its slot in the bound views array. Slots start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231978, 1);
-        sViewsWithIds.put(2131231117, 2);
-        sViewsWithIds.put(2131232186, 3);
-        sViewsWithIds.put(2131231992, 4);
+        sViewsWithIds.put(R.id.rlContainer, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.rvImage, 4);
     }
 
     public ActivityClassifyDetailBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,

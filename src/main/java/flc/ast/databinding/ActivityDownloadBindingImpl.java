@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Binding for a layout with two lists and two text views. It has no variables or expressions.
  */
@@ -21,14 +23,14 @@ public class ActivityDownloadBindingImpl extends ActivityDownloadBinding  {
         // Each view id maps to its slot in the bound views array. This map is per layout, so an id
         // here may hold a different slot in another binding.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231978, 1);
-        sViewsWithIds.put(2131231982, 2);
-        sViewsWithIds.put(2131231117, 3);
-        sViewsWithIds.put(2131232186, 4);
-        sViewsWithIds.put(2131231997, 5);
-        sViewsWithIds.put(2131231995, 6);
-        sViewsWithIds.put(2131231828, 7);
-        sViewsWithIds.put(2131232185, 8);
+        sViewsWithIds.put(R.id.rlContainer, 1);
+        sViewsWithIds.put(R.id.rlDownloadBottom, 2);
+        sViewsWithIds.put(R.id.ivBack, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.rvDownload, 5);
+        sViewsWithIds.put(R.id.rvTab, 6);
+        sViewsWithIds.put(R.id.llNoData, 7);
+        sViewsWithIds.put(R.id.tvGoHome, 8);
     }
 
     /**

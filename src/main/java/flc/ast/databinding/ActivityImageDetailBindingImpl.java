@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding for the image detail layout: a card, six images and a container.
  */
@@ -19,14 +21,14 @@ public class ActivityImageDetailBindingImpl extends ActivityImageDetailBinding  
         // Registers eight views with slots 1 to 8. Slot order follows these put calls, not the id
         // values.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231121, 1);
-        sViewsWithIds.put(2131231978, 2);
-        sViewsWithIds.put(2131231119, 3);
-        sViewsWithIds.put(2131231123, 4);
-        sViewsWithIds.put(2131230903, 5);
-        sViewsWithIds.put(2131231117, 6);
-        sViewsWithIds.put(2131231124, 7);
-        sViewsWithIds.put(2131231118, 8);
+        sViewsWithIds.put(R.id.downloadButton, 1);
+        sViewsWithIds.put(R.id.rlContainer, 2);
+        sViewsWithIds.put(R.id.ivCollect, 3);
+        sViewsWithIds.put(R.id.ivImage, 4);
+        sViewsWithIds.put(R.id.bottomLayout, 5);
+        sViewsWithIds.put(R.id.ivBack, 6);
+        sViewsWithIds.put(R.id.showLayout, 7);
+        sViewsWithIds.put(R.id.toggleButton, 8);
     }
 
     /**

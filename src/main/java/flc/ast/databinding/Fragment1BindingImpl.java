@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class Fragment1BindingImpl extends Fragment1Binding  {
 
     // view ids mapped to their binding index
@@ -14,10 +16,10 @@ public class Fragment1BindingImpl extends Fragment1Binding  {
     static {
         // Maps four view ids to slots 1 to 4 in the bound views array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231993, 1);
-        sViewsWithIds.put(2131231980, 2);
-        sViewsWithIds.put(2131231996, 3);
-        sViewsWithIds.put(2131231995, 4);
+        sViewsWithIds.put(R.id.rvClassify, 1);
+        sViewsWithIds.put(R.id.rootLayout, 2);
+        sViewsWithIds.put(R.id.rvRecommend, 3);
+        sViewsWithIds.put(R.id.rvTab, 4);
     }
 
     /**

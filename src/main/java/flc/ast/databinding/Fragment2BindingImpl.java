@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class Fragment2BindingImpl extends Fragment2Binding  {
 
     // view ids mapped to their binding index
@@ -14,8 +16,8 @@ public class Fragment2BindingImpl extends Fragment2Binding  {
     static {
         // Two views, in slots 1 and 2. Slot order follows the put calls.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231992, 1);
-        sViewsWithIds.put(2131231980, 2);
+        sViewsWithIds.put(R.id.rvImage, 1);
+        sViewsWithIds.put(R.id.rootLayout, 2);
     }
 
     public Fragment2BindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rlContainer,

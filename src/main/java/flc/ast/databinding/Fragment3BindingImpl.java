@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Binding for a layout with one list, two text views and two containers. It has no variables.
  */
@@ -19,12 +21,12 @@ public class Fragment3BindingImpl extends Fragment3Binding  {
     static {
         // Six view ids mapped to slots 1 to 6. The map belongs to this layout alone.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231979, 1);
-        sViewsWithIds.put(2131232186, 2);
-        sViewsWithIds.put(2131231992, 3);
-        sViewsWithIds.put(2131231828, 4);
-        sViewsWithIds.put(2131232183, 5);
-        sViewsWithIds.put(2131232185, 6);
+        sViewsWithIds.put(R.id.rlFavContainer, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.rvImage, 3);
+        sViewsWithIds.put(R.id.llNoData, 4);
+        sViewsWithIds.put(R.id.tvNoFavorite, 5);
+        sViewsWithIds.put(R.id.tvGoHome, 6);
     }
 
     /**

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkLinearLayout;
 
+import flc.ast.R;
+
 /**
  * Binding for a layout with two StkLinearLayout rows, five containers and two text views.
  */
@@ -20,15 +22,15 @@ public class Fragment4BindingImpl extends Fragment4Binding  {
         // Nine view ids mapped to slots 1 to 9, in the order of these put calls. The ids do not
         // need to be sorted.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231827, 1);
-        sViewsWithIds.put(2131232179, 2);
-        sViewsWithIds.put(2131231826, 3);
-        sViewsWithIds.put(2131232178, 4);
-        sViewsWithIds.put(2131231974, 5);
-        sViewsWithIds.put(2131231975, 6);
-        sViewsWithIds.put(2131231976, 7);
-        sViewsWithIds.put(2131231977, 8);
-        sViewsWithIds.put(2131231980, 9);
+        sViewsWithIds.put(R.id.rlMyDownload, 1);
+        sViewsWithIds.put(R.id.tvDownloadNum, 2);
+        sViewsWithIds.put(R.id.rlMyCollect, 3);
+        sViewsWithIds.put(R.id.tvCollectNum, 4);
+        sViewsWithIds.put(R.id.rlAbout, 5);
+        sViewsWithIds.put(R.id.rlFeedBack, 6);
+        sViewsWithIds.put(R.id.rlPrivacyPolicy, 7);
+        sViewsWithIds.put(R.id.ivSetting, 8);
+        sViewsWithIds.put(R.id.rootLayout, 9);
     }
 
     /**
