@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -31,7 +32,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
 
-import util.StoragePathUtil;
 
 /**
  * Wallpaper editor for mCurrentBitmap: filter, text, sticker, brightness and crop tools, each in its
@@ -226,7 +226,7 @@ public class MadeWallpaperActivity extends BaseAc<ActivityMadeWallpaperBinding> 
         canvas.concat(inverse);
         mDataBinding.txtStickerView.draw(canvas);
         mDataBinding.stickerView.draw(canvas);
-        String path = StoragePathUtil.getRootPath() + "/XXDWallpaper/" + System.currentTimeMillis() + ".png";
+        String path = PathUtils.getExternalAppFilesPath() + "/XXDWallpaper/" + System.currentTimeMillis() + ".png";
         showDialog(getString(R.string.saving));
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override

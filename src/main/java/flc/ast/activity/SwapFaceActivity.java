@@ -25,8 +25,7 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.LittleSwapFaceAdapter;
 import flc.ast.databinding.ActivitySwapFaceBinding;
 
-import util.BitmapLoader;
-import util.ByteFileUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -131,7 +130,7 @@ public class SwapFaceActivity extends BaseAc<ActivitySwapFaceBinding> {
 
         showEditDialog();
 
-        Bitmap bitmap = BitmapLoader.decodeFile(photoPath);
+        Bitmap bitmap = ImageUtils.getBitmap(photoPath, 1280, 1280);
 
         // Segment the person out of the photo
         ApiManager.humanApi().hmBodySegBmp(this, bitmap, new ApiResultCallback<Bitmap>() {
@@ -263,7 +262,7 @@ public class SwapFaceActivity extends BaseAc<ActivitySwapFaceBinding> {
                         if (null != bitmap) {
                             // The bitmap is written as PNG to a freshly generated ".png" path
                             // under "/XXDSwapFace".
-                            byte[] bytes = ByteFileUtil.bytesToFile(BitmapLoader.compress(bitmap, Bitmap.CompressFormat.PNG));
+                            byte[] bytes = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG, 100);
                             String absPath2 = FileUtil.generateFilePath("/XXDSwapFace", ".png");
                             FileP2pUtil.copyToPrivate(bytes, absPath2);
                             msg = "图片保存成功,请在换脸记录查看";

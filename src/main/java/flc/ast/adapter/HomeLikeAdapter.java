@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import cszf.qxbz.soihbg.R;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import provider.BaseProvider;
 
@@ -34,7 +34,7 @@ public class HomeLikeAdapter extends StkProviderMultiAdapter<StkResourceBean> {
                 .getLayoutParams();
             if (layoutParams != null) {
                 // Even positions get 194 dp and odd ones 92 dp, giving the staggered look.
-                layoutParams.height = DensityUtil.dp2px(
+                layoutParams.height = SizeUtils.dp2px(
                     helper.getAdapterPosition() % 2 == 0 ? 194 : 92);
                 helper.getView(R.id.ivLikeImage).setLayoutParams(layoutParams);
             }

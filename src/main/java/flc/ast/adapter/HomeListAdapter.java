@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import cszf.qxbz.soihbg.R;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import provider.BaseProvider;
 
@@ -34,7 +34,7 @@ public class HomeListAdapter extends StkProviderMultiAdapter<StkResourceBean> {
                 .getLayoutParams();
             if (layoutParams != null) {
                 // Even positions are 230 dp tall and odd ones 195 dp.
-                layoutParams.height = DensityUtil.dp2px(
+                layoutParams.height = SizeUtils.dp2px(
                     helper.getAdapterPosition() % 2 == 0 ? 230 : 195);
                 helper.getView(R.id.ivTabImage).setLayoutParams(layoutParams);
             }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import cszf.qxbz.soihbg.R;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import provider.BaseProvider;
 
@@ -35,7 +35,7 @@ public class HomeWallpaperAdapter extends StkProviderMultiAdapter<StkResourceBea
                 .getLayoutParams();
             if (layoutParams != null) {
                 // Even positions are 230 dp tall and odd ones 195 dp.
-                layoutParams.height = DensityUtil.dp2px(
+                layoutParams.height = SizeUtils.dp2px(
                     helper.getAdapterPosition() % 2 == 0 ? 230 : 195);
                 helper.getView(R.id.ivTabImage).setLayoutParams(layoutParams);
             }

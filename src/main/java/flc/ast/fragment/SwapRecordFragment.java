@@ -21,10 +21,10 @@ import flc.ast.activity.RecordDetailActivity;
 import flc.ast.adapter.SwapFaceRecordAdapter;
 import flc.ast.databinding.FragmentSwapRecordBinding;
 
-import util.DateFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 import util.FileListTypeToken;
-import util.FileDeleter;
-import util.StoragePathUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 import java.text.ParsePosition;
@@ -69,7 +69,7 @@ public class SwapRecordFragment extends BaseNoModelFragment<FragmentSwapRecordBi
             for (int i = 0; i < fileBeanList.size(); i++) {
                 if (fileBeanList.get(i).selected) {
                     //在sd卡中删除
-                    FileDeleter.delete(fileBeanList.get(i).file);
+                    FileUtils.delete(fileBeanList.get(i).file);
                     //在缓存集合中删除
                     fileBeanList.remove(i);
                     // Step back after a removal, because the next entry has shifted into index i
@@ -154,11 +154,11 @@ public class SwapRecordFragment extends BaseNoModelFragment<FragmentSwapRecordBi
     public void initData() {
         // Cleared first so that calling initData again does not add the same files twice.
         fileBeanList.clear();
-        String pathDir = StoragePathUtil.getRootPath() + "/XXDSwapFace";
+        String pathDir = PathUtils.getExternalAppFilesPath() + "/XXDSwapFace";
         // If the folder is missing, nothing below runs. The layouts and hasSwapFaceData keep their
         // previous state, while the list stays empty.
-        if (FileDeleter.exists(pathDir)) {
-            ArrayList<File> dir = (ArrayList<File>) FileDeleter.readList(FileDeleter.listFiles(pathDir), new FileListTypeToken(), false);
+        if (FileUtils.isFileExists(pathDir)) {
+            List<File> dir = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(pathDir), new FileListTypeToken(), false);
             if (dir.size() == 0) {
                 HistoryFragment.hasSwapFaceData = false;
                 mDataBinding.noDataLayout.setVisibility(View.VISIBLE);//显示无数据布局
@@ -269,8 +269,8 @@ public class SwapRecordFragment extends BaseNoModelFragment<FragmentSwapRecordBi
         Collections.sort(shotBeans, new Comparator() {
             @Override
             public int compare(Object o1, Object o2) {
-                return -stringToDate(DateFormatUtil.formatTime(FileDeleter.getModifiedTime(((FileBean) o1).file)), "yyyy-MM-dd HH:mm:ss")
-                        .compareTo(stringToDate(DateFormatUtil.formatTime(FileDeleter.getModifiedTime(((FileBean) o2).file)), "yyyy-MM-dd HH:mm:ss"));
+                return -stringToDate(TimeUtils.millis2String(FileUtils.getFileLastModified(((FileBean) o1).file)), "yyyy-MM-dd HH:mm:ss")
+                        .compareTo(stringToDate(TimeUtils.millis2String(FileUtils.getFileLastModified(((FileBean) o2).file)), "yyyy-MM-dd HH:mm:ss"));
             }
         });
     }

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.PathUtils;
+
 import java.io.File;
 
 import org.junit.Test;
@@ -27,7 +29,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.R;
-import util.StoragePathUtil;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,7 +41,7 @@ public class MadeWallpaperActivityTest {
         int toasts = ShadowToast.shownToastCount();
         activity.findViewById(R.id.ivConfirm).performClick();
         waitFor(() -> ShadowToast.shownToastCount() > toasts);
-        File[] files = new File(StoragePathUtil.getRootPath() + "/XXDWallpaper").listFiles();
+        File[] files = new File(PathUtils.getExternalAppFilesPath() + "/XXDWallpaper").listFiles();
         assertEquals(1, files.length);
         File file = files[0];
         assertTrue(file.getName().endsWith(".png"));

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import flc.ast.R;
 import flc.ast.view.SwapFaceView;
-import util.StoragePathUtil;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,7 +54,7 @@ public class SwapFaceActivityTest {
     private static SwapFaceActivity start(String content) {
         // The save root (the app's external files folder) exists only with mounted storage.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        File file = new File(StoragePathUtil.getRootPath(), "photo.png");
+        File file = new File(PathUtils.getExternalAppFilesPath(), "photo.png");
         if (content == null) ImageUtils.save(photo(Color.RED), file, Bitmap.CompressFormat.PNG);
         else FileIOUtils.writeFileFromString(file, content);
         SwapFaceActivity.photoUrl = file.getPath();
@@ -85,7 +85,7 @@ public class SwapFaceActivityTest {
         assertEquals(model, centre(view.getModelImgView()));
 
         activity.findViewById(R.id.ivConfirm).performClick();
-        File dir = new File(StoragePathUtil.getRootPath() + "/XXDSwapFace");
+        File dir = new File(PathUtils.getExternalAppFilesPath() + "/XXDSwapFace");
         waitFor(() -> dir.list() != null && dir.list().length == 1);
         assertTrue(dir.listFiles()[0].getName().endsWith(".png"));
         Bitmap saved = BitmapFactory.decodeFile(dir.listFiles()[0].getPath());

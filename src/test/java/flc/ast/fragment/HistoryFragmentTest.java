@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -42,7 +43,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import bean.FileBean;
-import util.StoragePathUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFragmentTest {
@@ -61,7 +61,7 @@ public class HistoryFragmentTest {
     }
 
     private static File fresh(String name) {
-        File dir = new File(StoragePathUtil.getRootPath() + name);
+        File dir = new File(PathUtils.getExternalAppFilesPath() + name);
         File[] old = dir.listFiles();
         if (old != null) {
             for (File f : old) {
