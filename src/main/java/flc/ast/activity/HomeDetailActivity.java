@@ -56,11 +56,11 @@ public class HomeDetailActivity extends BaseAc<ActivityHomeDetailBinding> {
      */
     private final Downloader.ICallback mCallback = new Downloader.ICallback() {
         @Override
-        public void onStart(int i) {
+        public void onStart(int taskId) {
         }
 
         @Override
-        public void onProgress(long cur, long total, int i1) {
+        public void onProgress(long cur, long total, int percent) {
 
         }
 
@@ -79,12 +79,12 @@ public class HomeDetailActivity extends BaseAc<ActivityHomeDetailBinding> {
 
     private final Downloader.ICallback mMadeCallback = new Downloader.ICallback() {
         @Override
-        public void onStart(int i) {
+        public void onStart(int taskId) {
 
         }
 
         @Override
-        public void onProgress(long cur, long total, int i1) {
+        public void onProgress(long cur, long total, int percent) {
 
         }
 

@@ -22,7 +22,7 @@ import flc.ast.adapter.WallpaperRecordAdapter;
 import flc.ast.databinding.FragmentWallpaperRecordBinding;
 
 import com.blankj.utilcode.util.TimeUtils;
-import util.FileListTypeToken;
+import util.FileOnlyFilter;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 
@@ -158,7 +158,7 @@ public class WallpaperRecordFragment extends BaseNoModelFragment<FragmentWallpap
         // If the folder is missing, nothing below runs. The layouts and hasWallpaperData keep
         // their previous state, while the list stays empty.
         if (FileUtils.isFileExists(pathDir)) {
-            List<File> dir = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(pathDir), new FileListTypeToken(), false);
+            List<File> dir = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(pathDir), new FileOnlyFilter(), false);
             if (dir.size() == 0) {
                 mDataBinding.noDataLayout.setVisibility(View.VISIBLE);//显示无数据布局
                 mDataBinding.rvRecord.setVisibility(View.GONE);//隐藏有数据布局

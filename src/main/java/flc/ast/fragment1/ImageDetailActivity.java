@@ -19,7 +19,7 @@ import handler.TaskHandler;
 
 import java.util.ArrayList;
 
-import listener.FragmentClickListener;
+import listener.ImageDetailClickListener;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
@@ -112,7 +112,7 @@ public class ImageDetailActivity extends BaseAc<ActivityImageDetailBinding> impl
     public void initView()
     {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.titleView);
-        mDataBinding.closeButton.setOnClickListener(new FragmentClickListener(this, 3));
+        mDataBinding.closeButton.setOnClickListener(new ImageDetailClickListener(this, 3));
         mDataBinding.bottomLayout.setOnClickListener(this);
         mDataBinding.showLayout.setOnClickListener(v -> onClickCallback(mDataBinding.bottomLayout));
         mDataBinding.toggleButton.setOnClickListener(this);

@@ -7,11 +7,11 @@ import flc.ast.fragment1.ImageDetailActivity;
 /**
  * A click listener that hands the click to its target by action: 3 closes an ImageDetailActivity.
  */
-public class FragmentClickListener implements View.OnClickListener {
+public class ImageDetailClickListener implements View.OnClickListener {
     private final Object mTarget;
     private final int mAction;
 
-    public FragmentClickListener(Object target, int action) {
+    public ImageDetailClickListener(Object target, int action) {
         mTarget = target;
         mAction = action;
     }

@@ -6,7 +6,7 @@ import java.io.FileFilter;
 /**
  * Accepts files and leaves out folders.
  */
-public class FileListTypeToken implements FileFilter {
+public class FileOnlyFilter implements FileFilter {
     @Override
     public boolean accept(File file) {
         return file.isFile();
