@@ -41,7 +41,7 @@ import flc.ast.fragment4.Fragment4;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.utils.SPUtil;
 
-/** Jobs 1, 6, 7, 8 and 9: HomeActivity's pages, favourites, mine, my downloads and settings. */
+/** HomeActivity's pages, favourites, mine, my downloads and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -47,14 +47,14 @@ public class HomeLikeAdapter extends StkProviderMultiAdapter<StkResourceBean> {
             // Positions 4 and later are hidden.
             if( helper.getAdapterPosition() <= 3) {
                 if( helper.getAdapterPosition() == 2) {
-                    ((ImageView) helper.getView(R.id.ivLikeImage)).setVisibility(View.GONE);
+                    helper.getView(R.id.ivLikeImage).setVisibility(View.GONE);
                 } else {
-                    ((ImageView) helper.getView(R.id.ivLikeImage)).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.ivLikeImage).setVisibility(View.VISIBLE);
                 }
                 Glide.with(getContext()).load(thumbnailUrl).into((ImageView) helper.getView(
                     R.id.ivLikeImage));
             } else {
-                ((ImageView) helper.getView(R.id.ivLikeImage)).setVisibility(View.GONE);
+                helper.getView(R.id.ivLikeImage).setVisibility(View.GONE);
             }
 
         }

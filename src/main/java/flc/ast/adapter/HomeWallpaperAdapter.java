@@ -46,11 +46,11 @@ public class HomeWallpaperAdapter extends StkProviderMultiAdapter<StkResourceBea
             }
             // Positions 0 to 3 show and load an image. Positions 4 and later hide the image view.
             if(helper.getAdapterPosition() <= 3) {
-                ((ImageView) helper.getView(R.id.ivTabImage)).setVisibility(View.VISIBLE);
+                helper.getView(R.id.ivTabImage).setVisibility(View.VISIBLE);
                 Glide.with(getContext()).load(thumbnailUrl).into((ImageView) helper.getView(
                     R.id.ivTabImage));
             } else {
-                ((ImageView) helper.getView(R.id.ivTabImage)).setVisibility(View.GONE);
+                helper.getView(R.id.ivTabImage).setVisibility(View.GONE);
             }
 
         }

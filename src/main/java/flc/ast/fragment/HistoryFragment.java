@@ -89,7 +89,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
 
     private View getTabView(int position) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_tab_apply, null);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tvMadeTitle);
+        TextView tvTitle = view.findViewById(R.id.tvMadeTitle);
         tvTitle.setText(titles[position]);
         return view;
     }
@@ -116,10 +116,10 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
         // selected by hand. This assumes at least one tab. The other tabs keep the layout's look
         // until they are first unselected.
         View view = mDataBinding.tabLayout.getTabAt(0).getCustomView();
-        TextView tvTitle = (TextView) view.findViewById(R.id.tvMadeTitle);
+        TextView tvTitle = view.findViewById(R.id.tvMadeTitle);
         tvTitle.setTextColor(Color.parseColor("#333333"));
         tvTitle.setTextSize(20);
-        ImageView ivSelector = (ImageView) view.findViewById(R.id.ivMadeSelector);
+        ImageView ivSelector = view.findViewById(R.id.ivMadeSelector);
         ivSelector.setVisibility(View.VISIBLE);
 
         // Matches tab 0 being current on start.
@@ -134,11 +134,11 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
 
                 //选中tab变色、变大
                 View view = tab.getCustomView();
-                TextView tvTitle = (TextView) view.findViewById(R.id.tvMadeTitle);
+                TextView tvTitle = view.findViewById(R.id.tvMadeTitle);
                 tvTitle.setTextColor(Color.parseColor("#333333"));
                 tvTitle.setAlpha(1f);
                 tvTitle.setTextSize(20);
-                ImageView ivSelector = (ImageView) view.findViewById(R.id.ivMadeSelector);
+                ImageView ivSelector = view.findViewById(R.id.ivMadeSelector);
                 ivSelector.setVisibility(View.VISIBLE);
 
                 //每次切换时都要清除选择
@@ -170,11 +170,11 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
-                TextView tvTitle = (TextView) view.findViewById(R.id.tvMadeTitle);
+                TextView tvTitle = view.findViewById(R.id.tvMadeTitle);
                 tvTitle.setTextColor(Color.parseColor("#333333"));
                 tvTitle.setAlpha(0.5f);
                 tvTitle.setTextSize(16);
-                ImageView ivSelector = (ImageView) view.findViewById(R.id.ivMadeSelector);
+                ImageView ivSelector = view.findViewById(R.id.ivMadeSelector);
                 ivSelector.setVisibility(View.GONE);
             }
 

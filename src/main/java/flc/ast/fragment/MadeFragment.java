@@ -63,7 +63,7 @@ public class MadeFragment extends BaseNoModelFragment<FragmentMadeBinding> {
         // Inflated without a parent, so the layout root's own layout params are ignored and
         // TabLayout supplies them.
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_tab_apply, null);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tvMadeTitle);
+        TextView tvTitle = view.findViewById(R.id.tvMadeTitle);
         tvTitle.setText(titles[position]);
         return view;
     }
@@ -88,10 +88,10 @@ public class MadeFragment extends BaseNoModelFragment<FragmentMadeBinding> {
         // The listener is added later and never sees the initial tab, so tab 0 is styled as
         // selected by hand. This assumes the adapter has at least one page.
         View view = mDataBinding.tabLayout.getTabAt(0).getCustomView();
-        TextView tvTitle = (TextView) view.findViewById(R.id.tvMadeTitle);
+        TextView tvTitle = view.findViewById(R.id.tvMadeTitle);
         tvTitle.setTextColor(Color.parseColor("#333333"));
         tvTitle.setTextSize(20);
-        ImageView ivSelector = (ImageView) view.findViewById(R.id.ivMadeSelector);
+        ImageView ivSelector = view.findViewById(R.id.ivMadeSelector);
         ivSelector.setVisibility(View.VISIBLE);
 
         mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -102,11 +102,11 @@ public class MadeFragment extends BaseNoModelFragment<FragmentMadeBinding> {
 
                 //选中tab变色、变大
                 View view = tab.getCustomView();
-                TextView tvTitle = (TextView) view.findViewById(R.id.tvMadeTitle);
+                TextView tvTitle = view.findViewById(R.id.tvMadeTitle);
                 tvTitle.setTextColor(Color.parseColor("#333333"));
                 tvTitle.setAlpha(1f);
                 tvTitle.setTextSize(20);
-                ImageView ivSelector = (ImageView) view.findViewById(R.id.ivMadeSelector);
+                ImageView ivSelector = view.findViewById(R.id.ivMadeSelector);
                 ivSelector.setVisibility(View.VISIBLE);
 
             }
@@ -114,11 +114,11 @@ public class MadeFragment extends BaseNoModelFragment<FragmentMadeBinding> {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
-                TextView tvTitle = (TextView) view.findViewById(R.id.tvMadeTitle);
+                TextView tvTitle = view.findViewById(R.id.tvMadeTitle);
                 tvTitle.setTextColor(Color.parseColor("#333333"));
                 tvTitle.setAlpha(0.5f);
                 tvTitle.setTextSize(16);
-                ImageView ivSelector = (ImageView) view.findViewById(R.id.ivMadeSelector);
+                ImageView ivSelector = view.findViewById(R.id.ivMadeSelector);
                 ivSelector.setVisibility(View.GONE);
             }
 

@@ -21,10 +21,10 @@ import flc.ast.activity.RecordDetailActivity;
 import flc.ast.adapter.SwapFaceRecordAdapter;
 import flc.ast.databinding.FragmentSwapRecordBinding;
 
-import com.blankj.utilcode.util.TimeUtils;
-import util.FileOnlyFilter;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import util.FileOnlyFilter;
 
 import java.io.File;
 import java.text.ParsePosition;
@@ -266,11 +266,11 @@ public class SwapRecordFragment extends BaseNoModelFragment<FragmentSwapRecordBi
     //最新的在前
     private void getSortShotBefore(List<FileBean> shotBeans) {
         // Negated, so an older o1 sorts after o2 and the newest files come first; equal times give 0.
-        Collections.sort(shotBeans, new Comparator() {
+        Collections.sort(shotBeans, new Comparator<FileBean>() {
             @Override
-            public int compare(Object o1, Object o2) {
-                return -stringToDate(TimeUtils.millis2String(FileUtils.getFileLastModified(((FileBean) o1).file)), "yyyy-MM-dd HH:mm:ss")
-                        .compareTo(stringToDate(TimeUtils.millis2String(FileUtils.getFileLastModified(((FileBean) o2).file)), "yyyy-MM-dd HH:mm:ss"));
+            public int compare(FileBean o1, FileBean o2) {
+                return -stringToDate(TimeUtils.millis2String(FileUtils.getFileLastModified(o1.file)), "yyyy-MM-dd HH:mm:ss")
+                        .compareTo(stringToDate(TimeUtils.millis2String(FileUtils.getFileLastModified(o2.file)), "yyyy-MM-dd HH:mm:ss"));
             }
         });
     }
@@ -304,7 +304,6 @@ public class SwapRecordFragment extends BaseNoModelFragment<FragmentSwapRecordBi
         // match the format.
         ParsePosition pos = new ParsePosition(0);
         SimpleDateFormat df = new SimpleDateFormat(format);
-        Date d = df.parse(datestr, pos);
-        return d;
+        return df.parse(datestr, pos);
     }
 }

@@ -21,10 +21,10 @@ import flc.ast.activity.RecordDetailActivity;
 import flc.ast.adapter.WallpaperRecordAdapter;
 import flc.ast.databinding.FragmentWallpaperRecordBinding;
 
-import com.blankj.utilcode.util.TimeUtils;
-import util.FileOnlyFilter;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import util.FileOnlyFilter;
 
 import java.io.File;
 import java.text.ParsePosition;
@@ -265,11 +265,11 @@ public class WallpaperRecordFragment extends BaseNoModelFragment<FragmentWallpap
     //最新的在前
     private void getSortShotBefore(List<FileBean> shotBeans) {
         // Negated, so an older o1 sorts after o2 and the newest files come first; equal times give 0.
-        Collections.sort(shotBeans, new Comparator() {
+        Collections.sort(shotBeans, new Comparator<FileBean>() {
             @Override
-            public int compare(Object o1, Object o2) {
-                return -stringToDate(TimeUtils.millis2String(FileUtils.getFileLastModified(((FileBean) o1).file)), "yyyy-MM-dd HH:mm:ss")
-                        .compareTo(stringToDate(TimeUtils.millis2String(FileUtils.getFileLastModified(((FileBean) o2).file)), "yyyy-MM-dd HH:mm:ss"));
+            public int compare(FileBean o1, FileBean o2) {
+                return -stringToDate(TimeUtils.millis2String(FileUtils.getFileLastModified(o1.file)), "yyyy-MM-dd HH:mm:ss")
+                        .compareTo(stringToDate(TimeUtils.millis2String(FileUtils.getFileLastModified(o2.file)), "yyyy-MM-dd HH:mm:ss"));
             }
         });
     }
@@ -303,7 +303,6 @@ public class WallpaperRecordFragment extends BaseNoModelFragment<FragmentWallpap
         // match the format.
         ParsePosition pos = new ParsePosition(0);
         SimpleDateFormat df = new SimpleDateFormat(format);
-        Date d = df.parse(datestr, pos);
-        return d;
+        return df.parse(datestr, pos);
     }
 }

@@ -30,7 +30,7 @@ import flc.ast.TestSupport;
 import flc.ast.fragment1.ImageAdapter;
 import stark.common.basic.utils.SPUtil;
 
-/** Job 4: a tag's images page by page. */
+/** A tag's images page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyDetailActivityTest {
     @Before

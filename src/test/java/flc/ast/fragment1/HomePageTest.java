@@ -22,7 +22,7 @@ import flc.ast.TestSupport;
 import flc.ast.activity.ClassifyDetailActivity;
 import stark.common.basic.utils.SPUtil;
 
-/** Job 2: the home page in HomeActivity. */
+/** The home page in HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
     public static View item(RecyclerView rv, int position) {

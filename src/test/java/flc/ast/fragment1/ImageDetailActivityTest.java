@@ -26,7 +26,7 @@ import flc.ast.TestSupport;
 import server.ResourceServer;
 import stark.common.basic.utils.SPUtil;
 
-/** Job 5: one image, its heart, download, bar toggle and close. */
+/** One image, its heart, download, bar toggle and close. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageDetailActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

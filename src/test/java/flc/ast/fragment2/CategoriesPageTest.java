@@ -22,7 +22,7 @@ import flc.ast.fragment1.ImageDetailActivity;
 import static flc.ast.fragment1.HomePageTest.clicked;
 import static flc.ast.fragment1.HomePageTest.item;
 
-/** Job 3: the categories page in HomeActivity. */
+/** The categories page in HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesPageTest {
     @Test
