@@ -263,8 +263,8 @@ public class SwapFaceActivity extends BaseAc<ActivitySwapFaceBinding> {
                             // The bitmap is written as PNG to a freshly generated ".png" path
                             // under "/XXDSwapFace".
                             byte[] bytes = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG, 100);
-                            String absPath2 = FileUtil.generateFilePath("/XXDSwapFace", ".png");
-                            FileP2pUtil.copyToPrivate(bytes, absPath2);
+                            String filePath = FileUtil.generateFilePath("/XXDSwapFace", ".png");
+                            FileP2pUtil.copyToPrivate(bytes, filePath);
                             msg = "图片保存成功,请在换脸记录查看";
                         } else {
                             msg = "图片保存失败，请重试...";

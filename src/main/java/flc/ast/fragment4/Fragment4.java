@@ -33,9 +33,9 @@ public class Fragment4 extends BaseNoModelFragment<Fragment4Binding> {
      */
     private void calSize() {
         String dir = SPUtil.getString(mContext, "downloadPath", "");
-        File dir1 = new File(dir);
-        if (dir1.exists() && dir1.list().length > 0) {
-            File[] files = dir1.listFiles();
+        File downloadDir = new File(dir);
+        if (downloadDir.exists() && downloadDir.list().length > 0) {
+            File[] files = downloadDir.listFiles();
             List<String> list = new ArrayList<>();
             for (File file : files) {
                 if (file.isDirectory()) {
