@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,8 +25,6 @@ import cszf.qxbz.soihbg.R;
 import flc.ast.BaseAc;
 import flc.ast.adapter.LittleSwapFaceAdapter;
 import flc.ast.databinding.ActivitySwapFaceBinding;
-
-import com.blankj.utilcode.util.ImageUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 

@@ -7,12 +7,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import cszf.qxbz.soihbg.R;
-
-import com.blankj.utilcode.util.SizeUtils;
 
 import provider.BaseProvider;
 

@@ -13,6 +13,9 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cszf.qxbz.soihbg.R;
@@ -21,9 +24,6 @@ import flc.ast.activity.RecordDetailActivity;
 import flc.ast.adapter.WallpaperRecordAdapter;
 import flc.ast.databinding.FragmentWallpaperRecordBinding;
 
-import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.TimeUtils;
 import util.FileOnlyFilter;
 
 import java.io.File;
